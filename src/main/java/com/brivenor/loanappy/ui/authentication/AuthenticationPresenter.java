@@ -108,7 +108,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContact
             e.printStackTrace();
         }
         mActivity.showDialog();
-        Subscription subscription = authenticationApi.GetCommerceToken(jsonObject).subscribe((HttpResult<Object> httpResult) -> {
+        Subscription subscription = authenticationApi.GetCommerceToken(jsonObject).subscribe((HttpResult httpResult) -> {
             // onSuccess runs for every reply here, before the code is checked, so the 500 and
             // error branches below also pass through it first.
             mView.onSuccess();

@@ -1,0 +1,4 @@
+package com.brivenor.loanappy.bean;
+
+public class NodeBean {
+}

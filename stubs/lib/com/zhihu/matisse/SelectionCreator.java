@@ -1,0 +1,71 @@
+// Stand-in for Matisse (com.zhihu.matisse.SelectionCreator): builds the picker Intent. The system
+// picker draws its own grid, so the look settings (numbering, capture, grid size, orientation,
+// thumbnail scale, image engine) have nothing to set here.
+package com.zhihu.matisse;
+
+import android.content.Intent;
+
+import com.zhihu.matisse.engine.ImageEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+
+import java.util.Set;
+
+public final class SelectionCreator {
+
+    private final Matisse mMatisse;
+    private final Set<MimeType> mMimeTypes;
+    private int mMaxSelectable = 1;
+
+    SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
+        mMatisse = matisse;
+        mMimeTypes = mimeTypes;
+    }
+
+    public SelectionCreator countable(boolean countable) {
+        return this;
+    }
+
+    public SelectionCreator capture(boolean enable) {
+        return this;
+    }
+
+    public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
+        return this;
+    }
+
+    public SelectionCreator maxSelectable(int maxSelectable) {
+        mMaxSelectable = maxSelectable;
+        return this;
+    }
+
+    public SelectionCreator gridExpectedSize(int size) {
+        return this;
+    }
+
+    public SelectionCreator restrictOrientation(int orientation) {
+        return this;
+    }
+
+    public SelectionCreator thumbnailScale(float scale) {
+        return this;
+    }
+
+    public SelectionCreator imageEngine(ImageEngine imageEngine) {
+        return this;
+    }
+
+    /** Opens the picker; the result comes to the activity's onActivityResult with requestCode. */
+    public void forResult(int requestCode) {
+        String[] types = new String[mMimeTypes.size()];
+        int i = 0;
+        for (MimeType mimeType : mMimeTypes) {
+            types[i++] = mimeType.mMimeTypeName;
+        }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, types);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mMaxSelectable > 1);
+        mMatisse.mActivity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,79 @@
+package com.brivenor.stubserver;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.geom.AffineTransform;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import javax.imageio.ImageIO;
+
+/**
+ * PNG pictures the stand-in server draws: placeholders for seeded images and the captcha.
+ */
+class Pictures {
+    private static final String CAPTCHA_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    static {
+        System.setProperty("java.awt.headless", "true");
+    }
+
+    /** A solid box, its colour taken from the label, with the label written on it. */
+    static byte[] placeholder(String label, int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((label.hashCode() & 0xff) / 255f, 0.45f, 0.55f));
+        g.fillRect(0, 0, width, height);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, height / 8));
+        g.drawString(label, width / 10, height / 2);
+        g.dispose();
+        return png(image);
+    }
+
+    static String captchaText() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 4; i++) sb.append(CAPTCHA_CHARS.charAt(RANDOM.nextInt(CAPTCHA_CHARS.length())));
+        return sb.toString();
+    }
+
+    /** The captcha as Base64 PNG, without a data: prefix. */
+    static String captcha(String text) {
+        BufferedImage image = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(new Color(0xf2f2f2));
+        g.fillRect(0, 0, 120, 44);
+        g.setStroke(new BasicStroke(1.5f));
+        for (int i = 0; i < 6; i++) {
+            g.setColor(new Color(RANDOM.nextInt(0xffffff)).brighter());
+            g.drawLine(RANDOM.nextInt(120), RANDOM.nextInt(44), RANDOM.nextInt(120), RANDOM.nextInt(44));
+        }
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 28));
+        for (int i = 0; i < text.length(); i++) {
+            g.setColor(new Color(RANDOM.nextInt(0x80), RANDOM.nextInt(0x80), RANDOM.nextInt(0x80)));
+            g.rotate(Math.toRadians(RANDOM.nextInt(31) - 15), 18 + i * 26, 22);
+            g.drawString(String.valueOf(text.charAt(i)), 8 + i * 26, 33);
+            g.setTransform(new AffineTransform());
+        }
+        g.dispose();
+        return Base64.getEncoder().encodeToString(png(image));
+    }
+
+    private static byte[] png(BufferedImage image) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
