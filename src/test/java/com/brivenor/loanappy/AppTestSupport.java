@@ -3,8 +3,11 @@ package com.brivenor.loanappy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.brivenor.stubserver.StubServer;
+import com.brivenor.loanappy.ui.login.LoginActivity;
+import com.brivenor.loanappy.ui.main.MainActivity;
 import com.brivenor.loanappy.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -91,5 +94,14 @@ public abstract class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The seeded salesperson S1001 logs in from the app's start; returns the main screen. */
+    protected static MainActivity loginToMain() {
+        LoginActivity login = open(startApp());
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText("S1001");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("abc123");
+        login.findViewById(R.id.bt_login).performClick();
+        return open(waitForStart(login, MainActivity.class));
     }
 }
