@@ -1,3 +1,4 @@
+// Stand-in for the loan server that the app calls (the real one can't be had here).
 package com.brivenor.stubserver;
 
 import java.awt.BasicStroke;
