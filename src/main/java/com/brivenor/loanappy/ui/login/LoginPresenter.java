@@ -251,6 +251,19 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
 
     @Override
     public void checkIsClient(DialogUtil myDialog) {
+        String client = mActivity.getIntent().getStringExtra("client");
+        if (!TextUtils.isEmpty(client)) {
+            myDialog.promptDlg(client, "提示", "确定", null, false, new DialogInterface() {
+                @Override
+                public void sure(Object object) {
+                    myDialog.promptDlgdismiss();
+                }
+
+                @Override
+                public void cancel(Object object) {
+                }
+            });
+        }
     }
 
     private void broadcastReceiverListener() {

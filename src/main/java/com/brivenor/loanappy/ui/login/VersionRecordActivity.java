@@ -111,6 +111,7 @@ public class VersionRecordActivity extends BaseActivity<VersionRecordPresenter> 
     public void setMoreData(List<VersionRecordBean.VersionRecordBeanItem> data) {
         mSwipeRefreshLayout.setEnabled(true);
         pullToRefreshAdapter.addData(data);
+        pullToRefreshAdapter.loadMoreComplete();
         if (data == null || data.size() < mPresenter.getPageSize()) {
             //第一页如果不够一页就不显示没有更多数据布局
             pullToRefreshAdapter.loadMoreEnd(true);
