@@ -162,7 +162,8 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContact
 
                     @Override
                     public void onError(DataResult result) {
-
+                        mView.onError();
+                        mView.finishActivity();
                     }
                 });
 

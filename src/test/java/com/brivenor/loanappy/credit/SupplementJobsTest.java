@@ -1,0 +1,322 @@
+package com.brivenor.loanappy.credit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brivenor.loanappy.AppTestSupport;
+import com.brivenor.loanappy.R;
+import com.brivenor.loanappy.adapter.PullToRefreshAdapter;
+import com.brivenor.loanappy.ui.addCustomInfo.AddCustomInfoActivity;
+import com.brivenor.loanappy.ui.addCustomInfo.AddCustomInfoListActivity;
+import com.brivenor.loanappy.ui.album.AlbumActivity;
+import com.brivenor.loanappy.ui.authentication.AuthenticationActivity;
+import com.brivenor.loanappy.ui.credit.CreditActivity;
+import com.brivenor.loanappy.ui.creditReport.CreditReportActivity;
+import com.brivenor.loanappy.ui.creditSucceed.CreditSucceedActivity;
+import com.brivenor.loanappy.ui.main.MainActivity;
+import com.brivenor.loanappy.ui.showBigImg.ShowBigImgActivity;
+import com.brivenor.loanappy.view.HeaderView;
+import com.fudata.android.auth.FuDataManager;
+import com.fudata.android.auth.IResultSubscriber;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs started from the complement tab of the supplement screen: the H5 and e-commerce
+ * authorisations, the credit report and the album's big image.
+ */
+public class SupplementJobsTest extends AppTestSupport {
+
+    private final List<String> printed = Collections.synchronizedList(new ArrayList<>());
+    private PrintStream stdout;
+
+    /** Keeps what the server prints (captchas, credit SMS codes). */
+    @Before
+    public void listen() {
+        stdout = System.out;
+        System.setOut(new PrintStream(stdout, true) {
+            @Override
+            public void println(String line) {
+                printed.add(line);
+                super.println(line);
+            }
+        });
+    }
+
+    @After
+    public void unlisten() {
+        System.setOut(stdout);
+    }
+
+    @Test
+    public void zhimaAuthorisationLoadsTheServerPageAndMarksTheRowDone() throws Exception {
+        ActivityController<AddCustomInfoActivity> supplement = toSupplement("7011803260001");
+        AuthenticationActivity auth = openFromRow(supplement, R.id.zmfsq_ll);
+        Intent again = auth.getIntent();
+        assertEquals("芝麻认证", title(auth));
+        WebView page = webView(auth);
+        waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        submitPage(page);
+        assertTrue(auth.isFinishing());
+        backTo(supplement);
+        waitUntil(() -> "已完成".equals(text(supplement.get(), R.id.zhimafen_state)));
+
+        // Opened once more, the server answers 100: its message shows and the screen closes.
+        Activity twice = open(again);
+        waitUntil(twice::isFinishing);
+        assertEquals("芝麻信用授权已完成", lastToast());
+    }
+
+    @Test
+    public void socialSecurityAuthorisationLoadsTheServerUrlAndMarksTheRowDone() throws Exception {
+        ActivityController<AddCustomInfoActivity> supplement = toSupplement("7011803260001");
+        AuthenticationActivity auth = openFromRow(supplement, R.id.sb_ll);
+        Intent unknown = new Intent(auth.getIntent()).putExtra("apply_loan_key", "7011800000000");
+        assertEquals("社保验证", title(auth));
+        WebView page = webView(auth);
+        waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        submitPage(page);
+        assertTrue(auth.isFinishing());
+        backTo(supplement);
+        waitUntil(() -> "已完成".equals(text(supplement.get(), R.id.sb_state)));
+
+        // Any other code shows the server's message and closes the screen too.
+        Activity failed = open(unknown);
+        waitUntil(failed::isFinishing);
+        assertEquals("订单不存在", lastToast());
+    }
+
+    @Test
+    public void eCommerceAuthorisationReportsTheTaskAndMarksTheRowDone() {
+        ActivityController<AddCustomInfoActivity> supplement = toSupplement("7011803260001");
+        AuthenticationActivity auth = openFromRow(supplement, R.id.ds_ll);
+        assertEquals("电商验证", title(auth));
+        waitUntil(auth::isFinishing);
+        assertEquals("电商授权成功", lastToast());
+        backTo(supplement);
+        waitUntil(() -> "已完成".equals(text(supplement.get(), R.id.ds_state)));
+    }
+
+    @Test
+    public void eCommerceFailureInTheSdkClosesTheScreen() throws Exception {
+        ActivityController<AddCustomInfoActivity> supplement = toSupplement("7011803260001");
+        supplement.get().findViewById(R.id.ds_ll).performClick();
+        Intent intent = shadowOf(supplement.get()).getNextStartedActivity();
+        Field subscriber = FuDataManager.class.getDeclaredField("mSubscriber");
+        subscriber.setAccessible(true);
+        subscriber.set(FuDataManager.newInstance(), null);
+        // One main-looper task at a time, so the SDK reports a failure before the stand-in's success.
+        ActivityController<AuthenticationActivity> auth = Robolectric.buildActivity(AuthenticationActivity.class, intent).create();
+        long end = System.currentTimeMillis() + 10_000;
+        while (subscriber.get(FuDataManager.newInstance()) == null && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        ((IResultSubscriber) subscriber.get(FuDataManager.newInstance())).onError(null);
+        assertTrue(auth.get().isFinishing());
+    }
+
+    @Test
+    public void creditLoginChecksTheCaptchaAndOpensTheReportStep() {
+        ActivityController<AddCustomInfoActivity> supplement = toSupplement("8011803250002");
+        CreditActivity credit = openFromRow(supplement, R.id.zxsq_ll);
+        ImageView captcha = credit.findViewById(R.id.img_credit_code);
+        waitUntil(() -> captcha.getDrawable() != null);
+        Drawable first = captcha.getDrawable();
+        captcha.performClick();
+        waitUntil(() -> captcha.getDrawable() != first);
+
+        credit.findViewById(R.id.btn_credit_next).performClick();
+        assertEquals("请完善征信信息", lastToast());
+
+        Drawable second = captcha.getDrawable();
+        type(credit, R.id.et_credit_login_name, "liuyang01");
+        type(credit, R.id.et_credit_login_password, "pw123456");
+        type(credit, R.id.et_credit_code, "0000");
+        credit.findViewById(R.id.btn_credit_next).performClick();
+        waitUntil(() -> "图片验证码错误".equals(lastToast()) && captcha.getDrawable() != second);
+
+        type(credit, R.id.et_credit_code, lastPrinted("Captcha for idCard 440106198707073456"));
+        credit.findViewById(R.id.btn_credit_next).performClick();
+        CreditReportActivity report = open(waitForStart(credit, CreditReportActivity.class));
+        assertEquals("liuyang01", text(report, R.id.et_credit_report_name));
+    }
+
+    @Test
+    public void creditReportNeedsTheSmsCodeAndMarksTheRowDone() {
+        ActivityController<AddCustomInfoActivity> supplement = toSupplement("8011803250002");
+        CreditActivity credit = openFromRow(supplement, R.id.zxsq_ll);
+        waitUntil(() -> ((ImageView) credit.findViewById(R.id.img_credit_code)).getDrawable() != null);
+        type(credit, R.id.et_credit_login_name, "liuyang01");
+        type(credit, R.id.et_credit_login_password, "pw123456");
+        type(credit, R.id.et_credit_code, lastPrinted("Captcha for idCard 440106198707073456"));
+        credit.findViewById(R.id.btn_credit_next).performClick();
+        CreditReportActivity report = open(waitForStart(credit, CreditReportActivity.class));
+
+        type(report, R.id.et_credit_report_name, "");
+        report.findViewById(R.id.btn_credit_next).performClick();
+        assertEquals("请输入登录名", lastToast());
+        type(report, R.id.et_credit_report_name, "liuyang01");
+        report.findViewById(R.id.btn_credit_next).performClick();
+        assertEquals("请输入人行验证码", lastToast());
+        type(report, R.id.et_credit_report_code, "000");
+        report.findViewById(R.id.btn_credit_next).performClick();
+        waitUntil(() -> "短信验证码错误".equals(lastToast()));
+
+        type(report, R.id.et_credit_report_code, lastPrinted("Credit report SMS for liuyang01 (idCard 440106198707073456)"));
+        report.findViewById(R.id.btn_credit_next).performClick();
+        CreditSucceedActivity succeed = open(waitForStart(report, CreditSucceedActivity.class));
+        assertEquals("已完成", text(supplement.get(), R.id.zxsq_state));
+        succeed.findViewById(R.id.btn_credit_succeed_back).performClick();
+        assertTrue(succeed.isFinishing() && report.isFinishing() && credit.isFinishing());
+        backTo(supplement);
+        assertFalse(supplement.get().isFinishing());
+    }
+
+    @Test
+    public void bigImageLoadsAServerPathAndALocalFile() throws Exception {
+        ActivityController<AddCustomInfoActivity> supplement = toSupplement("7011803260001");
+        GridView materials = supplement.get().findViewById(R.id.gridView);
+        materials.performItemClick(materials.getAdapter().getView(0, null, materials), 0, 0);
+        AlbumActivity album = open(shadowOf(supplement.get()).getNextStartedActivity());
+        GridView images = album.findViewById(R.id.gridView);
+        images.getAdapter().getView(0, null, images).performClick();
+        Intent shown = waitForStart(album, ShowBigImgActivity.class);
+        assertTrue(shown.getStringExtra("imgPath").startsWith("/yst/ystRes/"));
+        ShowBigImgActivity big = open(shown);
+        waitUntil(() -> ((ImageView) big.findViewById(R.id.img)).getDrawable() != null);
+
+        // A picture on the device, as the album's picked ones, is read from its file.
+        File file = new File(big.getCacheDir(), "local.png");
+        try (InputStream in = new URL("http://localhost:" + server.getPort() + shown.getStringExtra("imgPath")).openStream();
+             FileOutputStream out = new FileOutputStream(file)) {
+            out.write(readAll(in));
+        }
+        ShowBigImgActivity local = open(new Intent(big, ShowBigImgActivity.class).putExtra("imgPath", file.getPath()));
+        waitUntil(() -> ((ImageView) local.findViewById(R.id.img)).getDrawable() != null);
+    }
+
+    /** S1001 logs in, opens 资料补充 and taps the row's 补充资料; returns the supplement screen on its complement tab. */
+    private static ActivityController<AddCustomInfoActivity> toSupplement(String orderKey) {
+        MainActivity main = loginToMain();
+        GridView grid = main.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        AddCustomInfoListActivity list = open(waitForStart(main, AddCustomInfoListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        PullToRefreshAdapter adapter = (PullToRefreshAdapter) rows.getAdapter();
+        int[] row = {-1};
+        waitUntil(() -> {
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (orderKey.equals(adapter.getData().get(i).apply_loan_key) && row[0] < 0) rows.scrollToPosition(row[0] = i);
+            }
+            return row[0] >= 0 && rows.findViewHolderForAdapterPosition(row[0]) != null;
+        });
+        rows.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.addinfo).performClick();
+        ActivityController<AddCustomInfoActivity> supplement =
+                Robolectric.buildActivity(AddCustomInfoActivity.class, waitForStart(list, AddCustomInfoActivity.class)).setup();
+        supplement.get().findViewById(R.id.tv_tab_3).performClick();
+        waitUntil(() -> text(supplement.get(), R.id.applyDate).length() > 0);
+        return supplement;
+    }
+
+    /** Taps a complement row and opens the screen it starts, while the supplement screen waits below. */
+    private static <A extends Activity> A openFromRow(ActivityController<AddCustomInfoActivity> supplement, int row) {
+        supplement.get().findViewById(row).performClick();
+        Intent next = shadowOf(supplement.get()).getNextStartedActivity();
+        supplement.pause().stop();
+        return open(next);
+    }
+
+    private static void backTo(ActivityController<AddCustomInfoActivity> supplement) {
+        supplement.restart().start().resume();
+    }
+
+    /** Sends the page's form as its button would, then runs the script of the answer: it reports success to local_obj. */
+    private static void submitPage(WebView page) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(shadowOf(page).getLastLoadedUrl()).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().close();
+        String answer = new String(readAll(post.getInputStream()), StandardCharsets.UTF_8);
+        assertTrue(answer.contains("window.local_obj.onSuccessCall()"));
+        ((AuthenticationActivity) shadowOf(page).getJavascriptInterface("local_obj")).onSuccessCall();
+    }
+
+    private static WebView webView(AuthenticationActivity auth) {
+        return (WebView) ((ViewGroup) auth.findViewById(R.id.wv_help)).getChildAt(0);
+    }
+
+    private static String title(Activity activity) {
+        return ((HeaderView) activity.findViewById(R.id.header)).leftText.getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** What the server last printed after the prefix and ": ". */
+    private String lastPrinted(String prefix) {
+        synchronized (printed) {
+            for (int i = printed.size() - 1; i >= 0; i--) {
+                if (printed.get(i).startsWith(prefix + ": ")) return printed.get(i).substring(prefix.length() + 2);
+            }
+        }
+        throw new AssertionError("nothing printed for " + prefix);
+    }
+
+    /** The text of the latest toast, plain or in ToastUtil's view with an icon. */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView message = view == null ? null : view.findViewById(R.id.tv_text_message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static byte[] readAll(InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        in.close();
+        return out.toByteArray();
+    }
+}
