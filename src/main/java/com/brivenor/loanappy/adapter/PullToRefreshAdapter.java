@@ -22,10 +22,12 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<AddCustomInfoItemBean
 
     @Override
     protected void convert(BaseViewHolder helper, AddCustomInfoItemBean item) {
-        // Clicks on the call and addinfo views go to the adapter's child click listener, not to
-        // the row click.
+        // Clicks on the call, addinfo, GiveUp and refluse views go to the adapter's child click
+        // listener, not to the row click.
         helper.addOnClickListener(R.id.call);
         helper.addOnClickListener(R.id.addinfo);
+        helper.addOnClickListener(R.id.GiveUp);
+        helper.addOnClickListener(R.id.refluse);
 
         helper.setText(R.id.product_type, SplitUitl.getCodeNameL2(item.loan_type));
         helper.setText(R.id.customName, item.cust_name);

@@ -55,6 +55,7 @@ public class BasicInfoFragment extends BaseFragment<BasePresenter> implements Ba
     private UnitInfoFragment unitInfoFragment;
     private CompanyInfoFragment companyInfoFragment;
     private ContactInfoFragment contactInfoFragment;
+    private PersonAssetsFragment personAssetsFragment;
 
     private OnFragmentInteractionListener mListener;
 
@@ -134,9 +135,11 @@ public class BasicInfoFragment extends BaseFragment<BasePresenter> implements Ba
             fragmentsList.add(unitInfoFragment);
             contactInfoFragment=ContactInfoFragment.newInstance();
             fragmentsList.add(contactInfoFragment);
-            // With three pages, a limit of 2 keeps every page alive whichever one is selected.
+            personAssetsFragment=PersonAssetsFragment.newInstance();
+            fragmentsList.add(personAssetsFragment);
+            // With four pages, a limit of 3 keeps every page alive whichever one is selected.
             // Their state survives tab switches.
-            mPager.setOffscreenPageLimit(2);
+            mPager.setOffscreenPageLimit(3);
             mPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentsList));
             // Keep the radio tabs in sync with the selected page
             mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -237,6 +240,7 @@ public class BasicInfoFragment extends BaseFragment<BasePresenter> implements Ba
             applyDate.setText(orderDetailBean.insert_date);
             customSelfInfoFragment.setData(orderDetailBean);
             contactInfoFragment.setData(orderDetailBean);
+            personAssetsFragment.setData(orderDetailBean);
             // The company page gets the data only when the type is "2" and that page exists.
             // Otherwise the unit page gets it.
             if ("2".equals(type) && companyInfoFragment != null) {

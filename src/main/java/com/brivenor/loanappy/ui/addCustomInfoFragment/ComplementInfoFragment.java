@@ -336,14 +336,15 @@ public class ComplementInfoFragment extends BaseFragment<ComplementInfoPresenter
             if (TextUtils.isEmpty(yhk_et.getText().toString())) {
                 yhk_et.setText(orderDetailBean.bank_water_cardno);
             }
-            // A null or empty image list leaves the grid as it was. Items are cleared only if the
-            // adapter already has some, and only that case sets isScrollToBottom, so the first
-            // load does not scroll.
+            // The grid is rebuilt from the bean's images on every call; a null or empty list
+            // empties it. Items are cleared only if the adapter already has some, and only that
+            // case sets isScrollToBottom, so the first load does not scroll.
+            if (imgAdapter.datas != null && imgAdapter.datas.size() > 0) {
+                imgAdapter.datas.clear();
+                imgAdapter.notifyDataSetChanged();
+                isScrollToBottom = true;
+            }
             if (orderDetailBean.images != null && orderDetailBean.images.size() > 0) {
-                if (imgAdapter.datas != null && imgAdapter.datas.size() > 0) {
-                    imgAdapter.datas.clear();
-                    isScrollToBottom = true;
-                }
                 for (OrderDetailBean.ImageBean imb : orderDetailBean.images) {
                     AddInfoImg4AdapterBean aib = new AddInfoImg4AdapterBean();
                     aib.id = imb.id;
