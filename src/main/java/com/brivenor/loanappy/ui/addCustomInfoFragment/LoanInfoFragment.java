@@ -1,22 +1,15 @@
 package com.brivenor.loanappy.ui.addCustomInfoFragment;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brivenor.loanappy.R;
-import com.brivenor.loanappy.bean.OrderDetailBean;
-import com.brivenor.loanappy.ui.base.BaseFragment;
-import com.brivenor.loanappy.ui.base.BasePresenter;
 import com.brivenor.loanappy.utils.SplitUitl;
 
 /**
- * Shows the order's loan fields. setData may come before the views exist; the order is kept and
- * shown once they do.
+ * Shows the order's loan fields.
  */
-public class LoanInfoFragment extends BaseFragment<BasePresenter> {
-
-    private OrderDetailBean orderDetailBean;
+public class LoanInfoFragment extends OrderInfoFragment {
 
     public LoanInfoFragment() {
         // Required empty public constructor
@@ -26,22 +19,8 @@ public class LoanInfoFragment extends BaseFragment<BasePresenter> {
         return new LoanInfoFragment();
     }
 
-    public void setData(OrderDetailBean orderDetailBean) {
-        this.orderDetailBean = orderDetailBean;
-        if (getView() != null) {
-            showData(getView());
-        }
-    }
-
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (orderDetailBean != null) {
-            showData(view);
-        }
-    }
-
-    private void showData(View view) {
+    protected void showData(View view) {
         ((TextView) view.findViewById(R.id.tv_loan_key)).setText(orderDetailBean.apply_loan_key);
         ((TextView) view.findViewById(R.id.tv_loan_type)).setText(SplitUitl.getCodeNameL2(orderDetailBean.loan_type));
         ((TextView) view.findViewById(R.id.tv_loan_amount)).setText(orderDetailBean.loan_amount);
@@ -54,25 +33,5 @@ public class LoanInfoFragment extends BaseFragment<BasePresenter> {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_loan_info;
-    }
-
-    @Override
-    protected void initInjector() {
-
-    }
-
-    @Override
-    protected void initEventAndData() {
-
-    }
-
-    @Override
-    protected void lazyLoadData() {
-
-    }
-
-    @Override
-    protected void processClick(View v) {
-
     }
 }

@@ -1,22 +1,16 @@
 package com.brivenor.loanappy.ui.addCustomInfoFragment;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brivenor.loanappy.R;
 import com.brivenor.loanappy.bean.OrderDetailBean;
-import com.brivenor.loanappy.ui.base.BaseFragment;
-import com.brivenor.loanappy.ui.base.BasePresenter;
 import com.brivenor.loanappy.utils.SplitUitl;
 
 /**
- * Shows the customer's work unit. setData may come before the views exist; the order is kept and
- * shown once they do.
+ * Shows the customer's work unit.
  */
-public class UnitInfoFragment extends BaseFragment<BasePresenter> {
-
-    private OrderDetailBean orderDetailBean;
+public class UnitInfoFragment extends OrderInfoFragment {
 
     public UnitInfoFragment() {
         // Required empty public constructor
@@ -26,22 +20,8 @@ public class UnitInfoFragment extends BaseFragment<BasePresenter> {
         return new UnitInfoFragment();
     }
 
-    public void setData(OrderDetailBean orderDetailBean) {
-        this.orderDetailBean = orderDetailBean;
-        if (getView() != null) {
-            showData(getView());
-        }
-    }
-
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (orderDetailBean != null) {
-            showData(view);
-        }
-    }
-
-    private void showData(View view) {
+    protected void showData(View view) {
         OrderDetailBean bean = orderDetailBean;
         ((TextView) view.findViewById(R.id.tv_comp_name)).setText(bean.comp_name);
         ((TextView) view.findViewById(R.id.tv_industry)).setText(SplitUitl.getCodeNameL2(bean.industry_level_one) + " "
@@ -62,25 +42,5 @@ public class UnitInfoFragment extends BaseFragment<BasePresenter> {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_unit_info;
-    }
-
-    @Override
-    protected void initInjector() {
-
-    }
-
-    @Override
-    protected void initEventAndData() {
-
-    }
-
-    @Override
-    protected void lazyLoadData() {
-
-    }
-
-    @Override
-    protected void processClick(View v) {
-
     }
 }
