@@ -3,12 +3,17 @@ package com.brivenor.loanappy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.brivenor.stubserver.StubServer;
 import com.brivenor.loanappy.ui.login.LoginActivity;
 import com.brivenor.loanappy.ui.main.MainActivity;
 import com.brivenor.loanappy.ui.splash.SplashActivity;
+import com.brivenor.loanappy.view.HeaderView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -33,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestSupport {
 
     protected StubServer server;
+    private final List<String> printed = Collections.synchronizedList(new ArrayList<>());
+    private PrintStream stdout;
 
     @Before
     public void startServer() {
@@ -44,6 +55,24 @@ public abstract class AppTestSupport {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Keeps what the stub server prints (SMS codes, captchas) while still printing it. */
+    @Before
+    public void keepPrinted() {
+        stdout = System.out;
+        System.setOut(new PrintStream(stdout, true) {
+            @Override
+            public void println(String line) {
+                printed.add(line);
+                super.println(line);
+            }
+        });
+    }
+
+    @After
+    public void restorePrinted() {
+        System.setOut(stdout);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -63,9 +92,17 @@ public abstract class AppTestSupport {
         fail("timed out");
     }
 
-    /** Waits for the next toast with this text. */
+    /** Waits for the next toast with this text, plain or with the app's icon. */
     protected static void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> text.equals(toastText()));
+    }
+
+    /** The text of the latest toast: the message of the app's icon toast, or a plain toast's text. */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView message = view == null ? null : view.findViewById(R.id.tv_text_message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Starts the app from its launcher and lets the splash's two seconds pass. */
@@ -98,10 +135,53 @@ public abstract class AppTestSupport {
 
     /** The seeded salesperson S1001 logs in from the app's start; returns the main screen. */
     protected static MainActivity loginToMain() {
-        LoginActivity login = open(startApp());
-        ((EditText) login.findViewById(R.id.et_login_phone)).setText("S1001");
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("abc123");
+        return loginAs("S1001");
+    }
+
+    /** Logs in as the account (login name or mobile) with the seeded password from the app's start. */
+    protected static MainActivity loginAs(String account) {
+        return logIn(open(startApp()), account, "abc123");
+    }
+
+    /** Logs in on the open login screen; returns the main screen. */
+    protected static MainActivity logIn(LoginActivity login, String account, String password) {
+        type(login, R.id.et_login_phone, account);
+        type(login, R.id.et_login_password, password);
         login.findViewById(R.id.bt_login).performClick();
         return open(waitForStart(login, MainActivity.class));
+    }
+
+    /** Taps the main grid's tile at position, once the eight tiles are laid out. */
+    protected static void clickTile(MainActivity main, int position) {
+        GridView grid = main.findViewById(R.id.gridView);
+        waitUntil(() -> grid.getChildCount() == 8);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The title the screen's header shows. */
+    protected static String title(Activity activity) {
+        return ((HeaderView) activity.findViewById(R.id.header)).leftText.getText().toString();
+    }
+
+    /** What the stub server last printed after the prefix and ": ", or null if it printed none. */
+    protected String printedAfter(String prefix) {
+        synchronized (printed) {
+            for (int i = printed.size() - 1; i >= 0; i--) {
+                if (printed.get(i).startsWith(prefix + ": ")) return printed.get(i).substring(prefix.length() + 2);
+            }
+        }
+        return null;
     }
 }

@@ -4,53 +4,41 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.brivenor.loanappy.AppTestSupport;
 import com.brivenor.loanappy.R;
-import com.brivenor.loanappy.adapter.PullToRefreshAdapter;
 import com.brivenor.loanappy.ui.addCustomInfo.AddCustomInfoActivity;
-import com.brivenor.loanappy.ui.addCustomInfo.AddCustomInfoListActivity;
 import com.brivenor.loanappy.ui.album.AlbumActivity;
 import com.brivenor.loanappy.ui.authentication.AuthenticationActivity;
 import com.brivenor.loanappy.ui.credit.CreditActivity;
 import com.brivenor.loanappy.ui.creditReport.CreditReportActivity;
 import com.brivenor.loanappy.ui.creditSucceed.CreditSucceedActivity;
-import com.brivenor.loanappy.ui.main.MainActivity;
 import com.brivenor.loanappy.ui.showBigImg.ShowBigImgActivity;
-import com.brivenor.loanappy.view.HeaderView;
 import com.fudata.android.auth.FuDataManager;
 import com.fudata.android.auth.IResultSubscriber;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
+import static com.brivenor.loanappy.supplement.SupplementListTest.OPEN_ORDERS;
+import static com.brivenor.loanappy.supplement.SupplementListTest.openSupplementList;
+import static com.brivenor.loanappy.supplement.SupplementScreenTest.openSupplement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,27 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
  * authorisations, the credit report and the album's big image.
  */
 public class SupplementJobsTest extends AppTestSupport {
-
-    private final List<String> printed = Collections.synchronizedList(new ArrayList<>());
-    private PrintStream stdout;
-
-    /** Keeps what the server prints (captchas, credit SMS codes). */
-    @Before
-    public void listen() {
-        stdout = System.out;
-        System.setOut(new PrintStream(stdout, true) {
-            @Override
-            public void println(String line) {
-                printed.add(line);
-                super.println(line);
-            }
-        });
-    }
-
-    @After
-    public void unlisten() {
-        System.setOut(stdout);
-    }
 
     @Test
     public void zhimaAuthorisationLoadsTheServerPageAndMarksTheRowDone() throws Exception {
@@ -97,7 +64,7 @@ public class SupplementJobsTest extends AppTestSupport {
         // Opened once more, the server answers 100: its message shows and the screen closes.
         Activity twice = open(again);
         waitUntil(twice::isFinishing);
-        assertEquals("芝麻信用授权已完成", lastToast());
+        assertEquals("芝麻信用授权已完成", toastText());
     }
 
     @Test
@@ -116,7 +83,7 @@ public class SupplementJobsTest extends AppTestSupport {
         // Any other code shows the server's message and closes the screen too.
         Activity failed = open(unknown);
         waitUntil(failed::isFinishing);
-        assertEquals("订单不存在", lastToast());
+        assertEquals("订单不存在", toastText());
     }
 
     @Test
@@ -125,7 +92,7 @@ public class SupplementJobsTest extends AppTestSupport {
         AuthenticationActivity auth = openFromRow(supplement, R.id.ds_ll);
         assertEquals("电商验证", title(auth));
         waitUntil(auth::isFinishing);
-        assertEquals("电商授权成功", lastToast());
+        assertEquals("电商授权成功", toastText());
         backTo(supplement);
         waitUntil(() -> "已完成".equals(text(supplement.get(), R.id.ds_state)));
     }
@@ -163,14 +130,14 @@ public class SupplementJobsTest extends AppTestSupport {
         waitUntil(() -> captcha.getDrawable() != first);
 
         credit.findViewById(R.id.btn_credit_next).performClick();
-        assertEquals("请完善征信信息", lastToast());
+        assertEquals("请完善征信信息", toastText());
 
         Drawable second = captcha.getDrawable();
         type(credit, R.id.et_credit_login_name, "liuyang01");
         type(credit, R.id.et_credit_login_password, "pw123456");
         type(credit, R.id.et_credit_code, "0000");
         credit.findViewById(R.id.btn_credit_next).performClick();
-        waitUntil(() -> "图片验证码错误".equals(lastToast()) && captcha.getDrawable() != second);
+        waitUntil(() -> "图片验证码错误".equals(toastText()) && captcha.getDrawable() != second);
 
         type(credit, R.id.et_credit_code, lastPrinted("Captcha for idCard 440106198707073456"));
         credit.findViewById(R.id.btn_credit_next).performClick();
@@ -191,13 +158,13 @@ public class SupplementJobsTest extends AppTestSupport {
 
         type(report, R.id.et_credit_report_name, "");
         report.findViewById(R.id.btn_credit_next).performClick();
-        assertEquals("请输入登录名", lastToast());
+        assertEquals("请输入登录名", toastText());
         type(report, R.id.et_credit_report_name, "liuyang01");
         report.findViewById(R.id.btn_credit_next).performClick();
-        assertEquals("请输入人行验证码", lastToast());
+        assertEquals("请输入人行验证码", toastText());
         type(report, R.id.et_credit_report_code, "000");
         report.findViewById(R.id.btn_credit_next).performClick();
-        waitUntil(() -> "短信验证码错误".equals(lastToast()));
+        waitForToast("短信验证码错误");
 
         type(report, R.id.et_credit_report_code, lastPrinted("Credit report SMS for liuyang01 (idCard 440106198707073456)"));
         report.findViewById(R.id.btn_credit_next).performClick();
@@ -234,22 +201,7 @@ public class SupplementJobsTest extends AppTestSupport {
 
     /** S1001 logs in, opens 资料补充 and taps the row's 补充资料; returns the supplement screen on its complement tab. */
     private static ActivityController<AddCustomInfoActivity> toSupplement(String orderKey) {
-        MainActivity main = loginToMain();
-        GridView grid = main.findViewById(R.id.gridView);
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        AddCustomInfoListActivity list = open(waitForStart(main, AddCustomInfoListActivity.class));
-        RecyclerView rows = list.findViewById(R.id.rv_list);
-        PullToRefreshAdapter adapter = (PullToRefreshAdapter) rows.getAdapter();
-        int[] row = {-1};
-        waitUntil(() -> {
-            for (int i = 0; i < adapter.getData().size(); i++) {
-                if (orderKey.equals(adapter.getData().get(i).apply_loan_key) && row[0] < 0) rows.scrollToPosition(row[0] = i);
-            }
-            return row[0] >= 0 && rows.findViewHolderForAdapterPosition(row[0]) != null;
-        });
-        rows.findViewHolderForAdapterPosition(row[0]).itemView.findViewById(R.id.addinfo).performClick();
-        ActivityController<AddCustomInfoActivity> supplement =
-                Robolectric.buildActivity(AddCustomInfoActivity.class, waitForStart(list, AddCustomInfoActivity.class)).setup();
+        ActivityController<AddCustomInfoActivity> supplement = openSupplement(openSupplementList(), OPEN_ORDERS.indexOf(orderKey));
         supplement.get().findViewById(R.id.tv_tab_3).performClick();
         waitUntil(() -> text(supplement.get(), R.id.applyDate).length() > 0);
         return supplement;
@@ -282,34 +234,11 @@ public class SupplementJobsTest extends AppTestSupport {
         return (WebView) ((ViewGroup) auth.findViewById(R.id.wv_help)).getChildAt(0);
     }
 
-    private static String title(Activity activity) {
-        return ((HeaderView) activity.findViewById(R.id.header)).leftText.getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** What the server last printed after the prefix and ": ". */
     private String lastPrinted(String prefix) {
-        synchronized (printed) {
-            for (int i = printed.size() - 1; i >= 0; i--) {
-                if (printed.get(i).startsWith(prefix + ": ")) return printed.get(i).substring(prefix.length() + 2);
-            }
-        }
-        throw new AssertionError("nothing printed for " + prefix);
-    }
-
-    /** The text of the latest toast, plain or in ToastUtil's view with an icon. */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        TextView message = view == null ? null : view.findViewById(R.id.tv_text_message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+        String text = printedAfter(prefix);
+        assertNotNull("nothing printed for " + prefix, text);
+        return text;
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {

@@ -13,19 +13,10 @@ import com.brivenor.loanappy.ui.login.LoginActivity;
 import com.brivenor.loanappy.ui.login.UpdatePwdActivity;
 import com.brivenor.loanappy.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import static com.brivenor.loanappy.login.LoginTest.type;
-import static com.brivenor.loanappy.login.LoginTest.waitForAnyToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,31 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTestSupport {
 
-    private final PrintStream out = System.out;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-
-    /** Keeps what the stub server prints (the SMS codes) while still printing it. */
-    @Before
-    public void capturePrinted() {
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                printed.write(b);
-            }
-        }, true));
-    }
-
-    @After
-    public void restorePrinted() {
-        System.setOut(out);
-    }
-
     private String smsCode(String phone, String type) {
-        Matcher[] m = new Matcher[1];
-        Pattern p = Pattern.compile("SMS to " + phone + " \\(" + type + "\\): (\\d+)");
-        waitUntil(() -> (m[0] = p.matcher(printed.toString())).find());
-        return m[0].group(1);
+        String[] code = new String[1];
+        waitUntil(() -> (code[0] = printedAfter("SMS to " + phone + " (" + type + ")")) != null);
+        return code[0];
     }
 
     /** Types the account and leaves the field, which fetches the salesperson's mobile. */
@@ -69,13 +39,6 @@ public class AccountTest extends AppTestSupport {
         waitUntil(() -> mobile.equals(phone.getText().toString()));
     }
 
-    private static MainActivity logIn(LoginActivity login, String account, String password) {
-        type(login, R.id.et_login_phone, account);
-        type(login, R.id.et_login_password, password);
-        login.findViewById(R.id.bt_login).performClick();
-        return open(waitForStart(login, MainActivity.class));
-    }
-
     @Test
     public void activatingWithTheTextedCodeSetsThePassword() {
         LoginActivity login = open(startApp());
@@ -85,18 +48,18 @@ public class AccountTest extends AppTestSupport {
         enterAccount(activate, "S1002", "13900139000");
         TextView getCode = (TextView) activate.findViewById(R.id.getYzmTv);
         getCode.performClick();
-        waitForAnyToast("验证码已发送");
+        waitForToast("验证码已发送");
         assertEquals("重新获取(59)", getCode.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("重新获取(58)", getCode.getText().toString());
 
         type(activate, R.id.et_login_password, "newpass1");
         activate.findViewById(R.id.bt_activate).performClick();
-        waitForAnyToast("验证码不能为空");
+        waitForToast("验证码不能为空");
 
         type(activate, R.id.et_verification_code, smsCode("13900139000", "ActivateSaler"));
         activate.findViewById(R.id.bt_activate).performClick();
-        waitForAnyToast("激活成功，请登录");
+        waitForToast("激活成功，请登录");
         assertTrue(activate.isFinishing());
 
         logIn(login, "S1002", "newpass1");
@@ -113,7 +76,7 @@ public class AccountTest extends AppTestSupport {
         type(forget, R.id.et_verification_code, smsCode("13800138000", "ForgetPassword"));
         type(forget, R.id.et_login_password, "newpass2");
         forget.findViewById(R.id.bt_activate).performClick();
-        waitForAnyToast("密码重置成功，请登录");
+        waitForToast("密码重置成功，请登录");
         assertTrue(forget.isFinishing());
 
         logIn(login, "S1001", "newpass2");
@@ -128,12 +91,12 @@ public class AccountTest extends AppTestSupport {
         type(update, R.id.et_oldpwd, "wrong123");
         type(update, R.id.et_newpwd, "newpass3");
         update.findViewById(R.id.edit).performClick();
-        waitForAnyToast("原密码错误");
+        waitForToast("原密码错误");
         assertFalse(update.isFinishing());
 
         type(update, R.id.et_oldpwd, "abc123");
         update.findViewById(R.id.edit).performClick();
-        waitForAnyToast("密码修改成功，请重新登录");
+        waitForToast("密码修改成功，请重新登录");
         assertTrue(update.isFinishing() && main.isFinishing());
         assertEquals("", CommonUtil.get4SP("custNo", ""));
 

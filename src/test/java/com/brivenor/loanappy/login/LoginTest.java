@@ -1,14 +1,11 @@
 package com.brivenor.loanappy.login;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.brivenor.commonlibrary.utils.CommonUtil;
 import com.brivenor.loanappy.AppTestSupport;
@@ -27,33 +24,17 @@ import static org.junit.Assert.assertTrue;
 
 public class LoginTest extends AppTestSupport {
 
-    /** The text of the latest toast, also for the app's toasts with an icon. */
-    static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        TextView custom = toast == null || toast.getView() == null ? null
-                : (TextView) toast.getView().findViewById(R.id.tv_text_message);
-        return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    static void waitForAnyToast(String text) {
-        waitUntil(() -> text.equals(toastText()));
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void validationRefusesEmptyAccountAndBadPassword() {
         LoginActivity login = open(startApp());
         type(login, R.id.et_login_password, "abc123");
         login.findViewById(R.id.bt_login).performClick();
-        waitForAnyToast("账号不能为空");
+        waitForToast("账号不能为空");
 
         type(login, R.id.et_login_phone, "S1001");
         type(login, R.id.et_login_password, "abc");
         login.findViewById(R.id.bt_login).performClick();
-        waitForAnyToast("密码格式必须为6-16位英文+数字");
+        waitForToast("密码格式必须为6-16位英文+数字");
         assertTrue(login.findViewById(R.id.bt_login).isEnabled());
     }
 

@@ -17,7 +17,6 @@ import com.brivenor.loanappy.ui.main.MainActivity;
 import com.brivenor.loanappy.ui.showStatus.AllOrderActivity;
 import com.brivenor.loanappy.ui.showStatus.CheckPassActivity;
 import com.brivenor.loanappy.ui.webView.WebViewActivity;
-import com.brivenor.loanappy.view.HeaderView;
 
 import org.junit.Test;
 
@@ -38,14 +37,13 @@ public class MainScreenTest extends AppTestSupport {
         String[] titles = main.getResources().getStringArray(R.array.main_item_list);
         for (int i = 0; i < 8; i++) {
             View tile = grid.getChildAt(i);
-            assertEquals(titles[i], ((TextView) tile.findViewById(R.id.item_title)).getText().toString());
+            assertEquals(titles[i], text(tile, R.id.item_title));
             ImageView icon = tile.findViewById(R.id.item_icon);
             assertEquals(ICONS[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
         assertEquals(View.VISIBLE, badge(grid).getVisibility());
-        assertEquals("张伟", ((TextView) main.findViewById(R.id.userName)).getText().toString());
-        assertEquals("当前版本号:V" + MyApp.getApplication().getVersion(),
-                ((TextView) main.findViewById(R.id.versionName)).getText().toString());
+        assertEquals("张伟", text(main, R.id.userName));
+        assertEquals("当前版本号:V" + MyApp.getApplication().getVersion(), text(main, R.id.versionName));
 
         // An order leaves "1,6" elsewhere; back on the main screen the count follows the server.
         MyApp.getApplication().getAppComponent().getAddCustomInfoService()
@@ -60,20 +58,20 @@ public class MainScreenTest extends AppTestSupport {
         MainActivity main = loginToMain();
         GridView grid = main.findViewById(R.id.gridView);
         waitUntil(() -> grid.getChildCount() == 8);
-        assertEquals(AddCustomInfoListActivity.class.getName(), click(main, grid, 1).getComponent().getClassName());
+        assertEquals(AddCustomInfoListActivity.class.getName(), click(main, 1).getComponent().getClassName());
         String[][] statusTiles = {{"2", "进度查询", "3"}, {"3", "审批通过件", "1"}, {"4", "审批拒绝件", "2"}};
         for (String[] t : statusTiles) {
-            Intent intent = click(main, grid, Integer.parseInt(t[0]));
+            Intent intent = click(main, Integer.parseInt(t[0]));
             assertEquals(CheckPassActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(t[1], intent.getStringExtra("title"));
             assertEquals(t[2], intent.getStringExtra("status"));
         }
-        assertEquals(AllOrderActivity.class.getName(), click(main, grid, 5).getComponent().getClassName());
+        assertEquals(AllOrderActivity.class.getName(), click(main, 5).getComponent().getClassName());
 
-        Intent help = click(main, grid, 7);
+        Intent help = click(main, 7);
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
         WebViewActivity web = open(help);
-        assertEquals("帮助中心", ((HeaderView) web.findViewById(R.id.header)).leftText.getText().toString());
+        assertEquals("帮助中心", title(web));
         assertEquals(help.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
@@ -81,9 +79,9 @@ public class MainScreenTest extends AppTestSupport {
         return grid.getChildAt(1).findViewById(R.id.item_tip);
     }
 
-    private static Intent click(MainActivity main, GridView grid, int position) {
+    private static Intent click(MainActivity main, int position) {
         assertNull(shadowOf(main).getNextStartedActivity());
-        grid.performItemClick(grid.getChildAt(position), position, position);
+        clickTile(main, position);
         return shadowOf(main).getNextStartedActivity();
     }
 }

@@ -13,14 +13,11 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.brivenor.loanappy.AppTestSupport;
 import com.brivenor.loanappy.R;
 import com.brivenor.loanappy.ui.createproduct.CreateProductActivity;
 import com.brivenor.loanappy.ui.createproduct.ShowQRcodeActivity;
-import com.brivenor.loanappy.ui.login.LoginActivity;
 import com.brivenor.loanappy.ui.main.MainActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -49,9 +46,9 @@ public class NewApplicationTest extends AppTestSupport {
 
     @Test
     public void blacklistedSalespersonSeesTheServersMessage() {
-        MainActivity main = login("13700137000");
+        MainActivity main = loginAs("13700137000");
         clickTile(main, 0);
-        waitUntil(() -> "您已被列入黑名单，暂不能创建借款订单".equals(toastText()));
+        waitForToast("您已被列入黑名单，暂不能创建借款订单");
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -86,7 +83,7 @@ public class NewApplicationTest extends AppTestSupport {
         ShowQRcodeActivity qr = open(chooseAndSubmit());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         qr.findViewById(R.id.ll_picture).performLongClick();
-        waitUntil(() -> "保存成功".equals(toastText()));
+        waitForToast("保存成功");
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
@@ -94,7 +91,7 @@ public class NewApplicationTest extends AppTestSupport {
 
     @Test
     public void submitRefusesNoProductAnEmptyAmountAndAnAmountOutOfRange() {
-        MainActivity main = login("13800138000");
+        MainActivity main = loginAs("13800138000");
         clickTile(main, 0);
         Intent intent = waitForStart(main, CreateProductActivity.class);
         CreateProductActivity create = open(intent);
@@ -111,18 +108,9 @@ public class NewApplicationTest extends AppTestSupport {
         // Without the product list (the server is gone) there is no product to submit.
         server.stop();
         CreateProductActivity offline = open(intent);
-        waitUntil(() -> offline.getString(R.string.service_error).equals(toastText()));
-        ((EditText) offline.findViewById(R.id.ed_money)).setText("20000");
+        waitForToast(offline.getString(R.string.service_error));
+        type(offline, R.id.ed_money, "20000");
         assertEquals("未获取到产品信息", submit(offline));
-    }
-
-    /** Logs in from the app's start with the seeded password; returns the main screen. */
-    private static MainActivity login(String phone) {
-        LoginActivity login = open(startApp());
-        ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("abc123");
-        login.findViewById(R.id.bt_login).performClick();
-        return open(waitForStart(login, MainActivity.class));
     }
 
     /**
@@ -130,7 +118,7 @@ public class NewApplicationTest extends AppTestSupport {
      * returns the intent for the QR screen.
      */
     private static Intent chooseAndSubmit() {
-        MainActivity main = login("13800138000");
+        MainActivity main = loginAs("13800138000");
         clickTile(main, 0);
         CreateProductActivity create = open(waitForStart(main, CreateProductActivity.class));
         GridView products = create.findViewById(R.id.gv_product);
@@ -149,15 +137,9 @@ public class NewApplicationTest extends AppTestSupport {
         assertEquals(Arrays.asList("6期", "12期", "24期"), texts(terms));
 
         tap(button(terms, 1));
-        ((EditText) create.findViewById(R.id.ed_money)).setText("20000");
+        type(create, R.id.ed_money, "20000");
         submit(create);
         return waitForStart(create, ShowQRcodeActivity.class);
-    }
-
-    private static void clickTile(MainActivity main, int position) {
-        GridView grid = main.findViewById(R.id.gridView);
-        waitUntil(() -> grid.getChildCount() == 8);
-        grid.performItemClick(grid.getChildAt(position), position, position);
     }
 
     /** Clicks the layout's submit button (wired by android:onClick="createQR"); returns the toast it shows. */
@@ -187,17 +169,5 @@ public class NewApplicationTest extends AppTestSupport {
             texts.add(button(grid, i).getText().toString());
         }
         return texts;
-    }
-
-    private static String text(ShowQRcodeActivity qr, int id) {
-        return ((TextView) qr.findViewById(id)).getText().toString();
-    }
-
-    /** The latest toast's text: the message of the app's icon toast, or a plain toast's text. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        TextView message = view == null ? null : view.findViewById(R.id.tv_text_message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 }

@@ -1,13 +1,10 @@
 package com.brivenor.loanappy.status;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +18,6 @@ import com.brivenor.loanappy.ui.showStatus.AllOrderActivity;
 import com.brivenor.loanappy.ui.showStatus.CheckPassActivity;
 import com.brivenor.loanappy.ui.showStatus.OrderProgressActivity;
 import com.brivenor.loanappy.ui.showStatus.OrderStatus;
-import com.brivenor.loanappy.view.HeaderView;
 
 import org.junit.Test;
 
@@ -42,7 +38,8 @@ public class OrderStatusTest extends AppTestSupport {
     @Test
     public void allOrdersListsEachTabsStatesPageByPageAndOpensTheProgress() {
         MainActivity main = loginToMain();
-        AllOrderActivity all = open(tile(main, 5, AllOrderActivity.class));
+        clickTile(main, 5);
+        AllOrderActivity all = open(waitForStart(main, AllOrderActivity.class));
         TabLayout tabs = all.findViewById(R.id.tablayout);
         MyFragmentPagerAdapter pages = (MyFragmentPagerAdapter) ((ViewPager) all.findViewById(R.id.vPager)).getAdapter();
         String[] titles = {"全部", "申请中", "审核中", "已通过", "已签约", "放款中", "已放款", "已取消", "已拒绝"};
@@ -79,15 +76,16 @@ public class OrderStatusTest extends AppTestSupport {
     @Test
     public void approvedListTakesItsStatesFromTheTileNarrowsBySearchAndDials() {
         MainActivity main = loginToMain();
-        CheckPassActivity approved = open(tile(main, 3, CheckPassActivity.class));
-        assertEquals("审批通过件", ((HeaderView) approved.findViewById(R.id.header)).leftText.getText().toString());
+        clickTile(main, 3);
+        CheckPassActivity approved = open(waitForStart(main, CheckPassActivity.class));
+        assertEquals("审批通过件", title(approved));
         RecyclerView rows = approved.findViewById(R.id.rv_list);
         waitUntil(() -> data(rows).size() == 2);
         for (AddCustomInfoItemBean order : data(rows)) {
             assertTrue(order.audit_status.equals("7") || order.audit_status.equals("8"));
         }
 
-        ((EditText) approved.findViewById(R.id.edit)).setText("赵");
+        type(approved, R.id.edit, "赵");
         waitUntil(() -> data(rows).size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("赵磊", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.customName)).getText());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.call).performClick();
@@ -99,7 +97,8 @@ public class OrderStatusTest extends AppTestSupport {
     @Test
     public void orderProgressShowsTheOrderAndItsTimeline() {
         MainActivity main = loginToMain();
-        CheckPassActivity inProgress = open(tile(main, 2, CheckPassActivity.class));
+        clickTile(main, 2);
+        CheckPassActivity inProgress = open(waitForStart(main, CheckPassActivity.class));
         RecyclerView rows = inProgress.findViewById(R.id.rv_list);
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -120,22 +119,11 @@ public class OrderStatusTest extends AppTestSupport {
         assertEquals("tel:13611110002", shadowOf(progress).getNextStartedActivity().getDataString());
     }
 
-    /** Taps a tile of the main grid and returns the intent it starts. */
-    private static Intent tile(MainActivity main, int position, Class<? extends Activity> cls) {
-        GridView grid = main.findViewById(R.id.gridView);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        return waitForStart(main, cls);
-    }
-
     private static RecyclerView rows(Fragment page) {
         return page.getView().findViewById(R.id.rv_list);
     }
 
     private static List<AddCustomInfoItemBean> data(RecyclerView rows) {
         return ((StatusAdapter) rows.getAdapter()).getData();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

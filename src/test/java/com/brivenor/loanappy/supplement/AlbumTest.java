@@ -34,8 +34,6 @@ import javax.imageio.ImageIO;
 import static com.brivenor.loanappy.supplement.SupplementListTest.confirm;
 import static com.brivenor.loanappy.supplement.SupplementListTest.openSupplementList;
 import static com.brivenor.loanappy.supplement.SupplementListTest.settle;
-import static com.brivenor.loanappy.supplement.SupplementListTest.text;
-import static com.brivenor.loanappy.supplement.SupplementListTest.toastText;
 import static com.brivenor.loanappy.supplement.SupplementScreenTest.fragment;
 import static com.brivenor.loanappy.supplement.SupplementScreenTest.openSupplement;
 import static org.junit.Assert.assertEquals;

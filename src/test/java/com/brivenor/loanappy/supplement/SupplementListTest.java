@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SupplementListTest extends AppTestSupport {
 
     /** S1001's orders in states 1 and 6, newest first. */
-    static final List<String> OPEN_ORDERS = Arrays.asList("7011803260001", "8011803250002", "5011803240003",
+    public static final List<String> OPEN_ORDERS = Arrays.asList("7011803260001", "8011803250002", "5011803240003",
             "7011803230004", "7011803200005", "8011803180006", "5011803150007");
 
     @Test
@@ -118,10 +117,9 @@ public class SupplementListTest extends AppTestSupport {
     // Shared steps for the supplement jobs.
 
     /** S1001 logs in and taps the main screen's "资料补充" tile; returns the list with its first page. */
-    static AddCustomInfoListActivity openSupplementList() {
+    public static AddCustomInfoListActivity openSupplementList() {
         MainActivity main = loginToMain();
-        GridView grid = main.findViewById(R.id.gridView);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        clickTile(main, 1);
         AddCustomInfoListActivity list = open(waitForStart(main, AddCustomInfoListActivity.class));
         waitUntil(() -> rows(list).getData().size() == 5);
         return list;
@@ -166,24 +164,6 @@ public class SupplementListTest extends AppTestSupport {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-    }
-
-    /** The text of the latest toast, plain or with the app's icon. */
-    static String toastText() {
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && ShadowToast.getLatestToast() != null) {
-            View view = ShadowToast.getLatestToast().getView();
-            text = ((TextView) view.findViewById(com.brivenor.commonlibrary.R.id.tv_text_message)).getText().toString();
-        }
-        return text;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     static int drawableOf(View parent, int id) {

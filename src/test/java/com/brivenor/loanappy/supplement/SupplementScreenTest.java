@@ -34,8 +34,6 @@ import static com.brivenor.loanappy.supplement.SupplementListTest.openSupplement
 import static com.brivenor.loanappy.supplement.SupplementListTest.row;
 import static com.brivenor.loanappy.supplement.SupplementListTest.serverOrder;
 import static com.brivenor.loanappy.supplement.SupplementListTest.settle;
-import static com.brivenor.loanappy.supplement.SupplementListTest.text;
-import static com.brivenor.loanappy.supplement.SupplementListTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +49,7 @@ public class SupplementScreenTest extends AppTestSupport {
     public void screenShowsTheOrderInThreeTabsAndDialsTheCustomer() {
         AddCustomInfoActivity screen = openSupplement(openSupplementList(), 0).get();
         HeaderView header = screen.findViewById(R.id.header);
-        assertEquals("工薪贷", header.leftText.getText().toString());
+        assertEquals("工薪贷", title(screen));
         ViewPager pager = screen.findViewById(R.id.vPager);
         screen.findViewById(R.id.tv_tab_2).performClick();
         assertEquals(1, pager.getCurrentItem());
@@ -134,7 +132,7 @@ public class SupplementScreenTest extends AppTestSupport {
         ((EditText) tab.findViewById(R.id.yhk_et)).setText("6222000011112222");
         tab.findViewById(R.id.createQRbtn).performClick();
         confirm();
-        waitUntil(() -> "提交成功，请等待审核".equals(toastText()));
+        waitForToast("提交成功，请等待审核");
         assertTrue(screen.isFinishing());
         assertFalse(keys(list).contains("7011803260001"));
         OrderDetailBean order = serverOrder("7011803260001");
@@ -146,7 +144,7 @@ public class SupplementScreenTest extends AppTestSupport {
     // Shared steps for the supplement screen.
 
     /** Taps the row's "addinfo" and opens the supplement screen it starts, once the order has loaded. */
-    static ActivityController<AddCustomInfoActivity> openSupplement(AddCustomInfoListActivity list, int position) {
+    public static ActivityController<AddCustomInfoActivity> openSupplement(AddCustomInfoListActivity list, int position) {
         row(list, position).findViewById(R.id.addinfo).performClick();
         Intent intent = waitForStart(list, AddCustomInfoActivity.class);
         ActivityController<AddCustomInfoActivity> controller = Robolectric.buildActivity(AddCustomInfoActivity.class, intent).setup();
