@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.brivenor.loanappy.AppTestSupport;
 import com.brivenor.loanappy.MyApp;
 import com.brivenor.loanappy.R;
+import com.brivenor.loanappy.bean.OrderDetailBean;
 import com.brivenor.loanappy.ui.addCustomInfo.AddCustomInfoActivity;
 import com.brivenor.loanappy.ui.addCustomInfoFragment.ComplementInfoFragment;
 import com.brivenor.loanappy.ui.album.AlbumActivity;
@@ -33,10 +34,12 @@ import javax.imageio.ImageIO;
 
 import static com.brivenor.loanappy.supplement.SupplementListTest.confirm;
 import static com.brivenor.loanappy.supplement.SupplementListTest.openSupplementList;
+import static com.brivenor.loanappy.supplement.SupplementListTest.serverOrder;
 import static com.brivenor.loanappy.supplement.SupplementListTest.settle;
 import static com.brivenor.loanappy.supplement.SupplementScreenTest.fragment;
 import static com.brivenor.loanappy.supplement.SupplementScreenTest.openSupplement;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -131,6 +134,19 @@ public class AlbumTest extends AppTestSupport {
         header.container_leftText.performClick();
         screen.resume();
         waitUntil(() -> "0张".equals(text(cell(grid, PAYSLIP), R.id.count)));
+    }
+
+    @Test
+    public void aCellsDeleteRemovesItsImageOnTheServer() {
+        ActivityController<AddCustomInfoActivity> screen = openSupplement(openSupplementList(), 0);
+        GridView grid = imageGrid(screen);
+        assertEquals("1张", text(cell(grid, PAYSLIP), R.id.count));
+        cell(grid, PAYSLIP).findViewById(R.id.delete).performClick();
+        confirm();
+        waitUntil(() -> "0张".equals(text(cell(grid, PAYSLIP), R.id.count)));
+        for (OrderDetailBean.ImageBean image : serverOrder(SupplementListTest.OPEN_ORDERS.get(0)).images) {
+            assertFalse(image.image_type.startsWith("GZLS"));
+        }
     }
 
     private static GridView imageGrid(ActivityController<AddCustomInfoActivity> screen) {
