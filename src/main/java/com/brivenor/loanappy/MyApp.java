@@ -2,7 +2,6 @@ package com.brivenor.loanappy;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -13,6 +12,8 @@ import com.brivenor.loanappy.injector.modules.AppModule;
 import com.brivenor.loanappy.saripaar.Verification;
 import com.brivenor.loanappy.utils.ModuleUtil;
 import com.mobsandgeeks.saripaar.Validator;
+
+import java.io.File;
 
 import javax.inject.Inject;
 
@@ -51,11 +52,7 @@ public class MyApp extends Application {
     }
 
     public String getVersion() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return CommonUtil.getVersion().versionName;
     }
 
     public ImageLoader getmImageLoader() {
@@ -66,14 +63,15 @@ public class MyApp extends Application {
     }
 
     /**
-     * Loads server images ("/yst/ystRes/...") from the image host, which is the base URL.
+     * Loads server images ("/yst/ystRes/...") from the image host, which is the base URL; any
+     * other path is a local file.
      */
     public static class ImageLoader {
 
         public void loadImage(String url, ImageView imageView, boolean b, String mode) {
             String baseUrl = ModuleUtil.getInstant().getBaseUrl();
-            String full = url != null && url.startsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) + url : url;
-            Glide.with(imageView.getContext()).load(full).into(imageView);
+            Object source = url.startsWith("/yst/ystRes/") ? baseUrl.substring(0, baseUrl.length() - 1) + url : new File(url);
+            Glide.with(imageView.getContext()).load(source).into(imageView);
         }
     }
 }

@@ -1,22 +1,17 @@
 // Stand-in for the Moxie data-aggregation SDK (com.moxie.client.model.MxParam): what a task is
-// started with.
+// started with; the stand-in reads only the function.
 package com.moxie.client.model;
 
 import java.util.HashMap;
 
 public class MxParam {
 
-    private String userId;
-    private String apiKey;
     private String function;
-    private HashMap<String, String> extendParams;
 
     public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public void setApiKey(String apiKey) {
-        this.apiKey = apiKey;
     }
 
     public String getFunction() {
@@ -28,6 +23,5 @@ public class MxParam {
     }
 
     public void setExtendParams(HashMap<String, String> extendParams) {
-        this.extendParams = extendParams;
     }
 }

@@ -85,10 +85,11 @@ public class StubServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             boolean post = "POST".equals(ex.getRequestMethod());
             synchronized (api) {
+                String page = path.startsWith("/h5/auth/") ? api.authPage(path.substring(9), post) : null;
                 if (path.startsWith(Api.RES) && api.files.containsKey(path.substring(Api.RES.length()))) {
                     send(ex, 200, contentType(path), api.files.get(path.substring(Api.RES.length())));
-                } else if (path.startsWith("/h5/auth/") && api.authPage(path.substring(9), false) != null) {
-                    send(ex, 200, "text/html;charset=UTF-8", api.authPage(path.substring(9), post).getBytes(StandardCharsets.UTF_8));
+                } else if (page != null) {
+                    send(ex, 200, "text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
                 } else if (post && path.endsWith(".spring")) {
                     Api.Call c = new Api.Call();
                     c.base = "http://" + (host != null ? host : "localhost:" + getPort());
@@ -96,8 +97,7 @@ public class StubServer {
                     if (type != null && type.startsWith("multipart/")) {
                         c.parts = multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
                     } else {
-                        Map<String, String> form = form(ex.getRequestURI().getRawQuery());
-                        form.putAll(form(new String(body, StandardCharsets.UTF_8)));
+                        Map<String, String> form = form(new String(body, StandardCharsets.UTF_8));
                         c.p = json(form.get("paramJson"));
                         c.pub = json(form.get("publicParams"));
                     }
@@ -144,7 +144,6 @@ public class StubServer {
 
     private static Map<String, String> form(String encoded) {
         Map<String, String> map = new HashMap<>();
-        if (encoded == null) return map;
         for (String pair : encoded.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) map.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));

@@ -61,16 +61,18 @@ public class DialogUtil {
      * 拍照/相册/取消 选择弹窗，sure 回调点击的位置(Integer)，点击后关闭
      */
     public void selectTakePhotoDlg(List<String> items, final DialogInterface dialogInterface) {
-        new AlertDialog.Builder(mContext)
-                .setItems(items.toArray(new String[0]), (dialog, which) -> dialogInterface.sure(which))
-                .show();
+        listDlg(items, null, dialogInterface).show();
     }
 
     /**
      * 创建补件类型选择弹窗(由 showSelectAddInfoTypeDlg 显示)，sure 回调点击的位置(Integer)，点击后关闭
      */
     public void selectAddInfoTypeDlg(ArrayList<String> items, String title, final DialogInterface dialogInterface) {
-        selectAddInfoTypeDialog = new AlertDialog.Builder(mContext)
+        selectAddInfoTypeDialog = listDlg(items, title, dialogInterface);
+    }
+
+    private AlertDialog listDlg(List<String> items, String title, final DialogInterface dialogInterface) {
+        return new AlertDialog.Builder(mContext)
                 .setTitle(title)
                 .setItems(items.toArray(new String[0]), (dialog, which) -> dialogInterface.sure(which))
                 .create();

@@ -15,7 +15,6 @@ import com.brivenor.loanappy.bean.AddInfoImg4AdapterBean;
 import com.brivenor.loanappy.utils.DataDictionaryUtil;
 import com.brivenor.loanappy.utils.SplitUitl;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -97,11 +96,7 @@ public class AddInfoImgAdapter extends BaseAdapter {
             viewHolder.img.setImageResource(R.drawable.icon_point);
             viewHolder.delete.setVisibility(View.GONE);
         } else {
-            if (first.imgAddr != null && first.imgAddr.startsWith("/yst/ystRes/")) {
-                MyApp.getApplication().getmImageLoader().loadImage(first.imgAddr, viewHolder.img, true, "MODE_BIG");
-            } else {
-                Glide.with(context).load(new File(first.imgAddr)).into(viewHolder.img);
-            }
+            MyApp.getApplication().getmImageLoader().loadImage(first.imgAddr, viewHolder.img, true, "MODE_BIG");
             viewHolder.delete.setVisibility(View.VISIBLE);
             final AddInfoImg4AdapterBean shown = first;
             viewHolder.delete.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,6 @@ import com.brivenor.loanappy.R;
 import com.brivenor.loanappy.bean.IdUrlBean;
 import com.brivenor.loanappy.ui.showBigImg.ShowBigImgActivity;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,11 +117,7 @@ public class AlbumAdapter extends BaseAdapter {
         }
         viewHolder.add.setVisibility(View.GONE);
         viewHolder.img.setVisibility(View.VISIBLE);
-        if (bean.url.startsWith("/yst/ystRes/")) {
-            MyApp.getApplication().getmImageLoader().loadImage(bean.url, viewHolder.img, true, "MODE_BIG");
-        } else {
-            Glide.with(context).load(new File(bean.url)).into(viewHolder.img);
-        }
+        MyApp.getApplication().getmImageLoader().loadImage(bean.url, viewHolder.img, true, "MODE_BIG");
         viewHolder.check.setVisibility(showCheckBox ? View.VISIBLE : View.GONE);
         viewHolder.check.setChecked(deleteIds.contains(bean));
         final CheckBox check = viewHolder.check;

@@ -28,7 +28,7 @@ public class MainPageAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return datas == null ? 0 : datas.size();
+        return datas.size();
     }
 
     @Override

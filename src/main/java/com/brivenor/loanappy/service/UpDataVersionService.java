@@ -29,9 +29,8 @@ public class UpDataVersionService extends Service {
             @Override
             public void run() {
                 try {
-                    File apk = download(url);
+                    install(download(url));
                     sendState(1);
-                    install(apk);
                 } catch (Exception e) {
                     e.printStackTrace();
                     sendState(0);
@@ -43,8 +42,7 @@ public class UpDataVersionService extends Service {
     }
 
     private File download(String url) throws IOException {
-        File dir = getExternalFilesDir(null) != null ? getExternalFilesDir(null) : getCacheDir();
-        File apk = new File(dir, "update.apk");
+        File apk = new File(getExternalFilesDir(null), "update.apk");
         Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
         try {
             if (!response.isSuccessful()) {
@@ -70,7 +68,6 @@ public class UpDataVersionService extends Service {
             } finally {
                 out.close();
             }
-            sendProgress(1f);
         } finally {
             response.close();
         }

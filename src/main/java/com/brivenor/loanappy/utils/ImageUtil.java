@@ -12,26 +12,21 @@ import java.io.IOException;
 public class ImageUtil {
 
     /**
-     * 保存图片到相册（公共图片目录，写不了时存到应用的图片目录），并通知媒体库扫描
+     * 保存图片到相册（公共图片目录），并通知媒体库扫描
      *
      * @return 是否保存成功
      */
     public static boolean saveImage(Context context, Bitmap bitmap) {
-        File[] dirs = {Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)};
-        for (File dir : dirs) {
-            if (dir == null || !(dir.isDirectory() || dir.mkdirs())) {
-                continue;
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
+                return true;
             }
-            File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                    MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
-                    return true;
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         return false;
     }

@@ -15,20 +15,9 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
     private Drawable mClearDrawable;
     private OnFocusChangeListener mOnFocusChangeListener;
 
-    public ClearEditText(Context context) {
-        this(context, null);
-    }
-
     public ClearEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public ClearEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        mClearDrawable = getCompoundDrawables()[2];
-        if (mClearDrawable == null) {
-            mClearDrawable = getResources().getDrawable(android.R.drawable.ic_menu_close_clear_cancel);
-        }
+        super(context, attrs);
+        mClearDrawable = getResources().getDrawable(android.R.drawable.ic_menu_close_clear_cancel);
         mClearDrawable.setBounds(0, 0, mClearDrawable.getIntrinsicWidth(), mClearDrawable.getIntrinsicHeight());
         updateClearIcon();
         super.setOnFocusChangeListener(this);

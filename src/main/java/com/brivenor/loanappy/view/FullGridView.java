@@ -9,10 +9,6 @@ import android.widget.GridView;
  */
 public class FullGridView extends GridView {
 
-    public FullGridView(Context context) {
-        super(context);
-    }
-
     public FullGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,16 +10,8 @@ import android.widget.EditText;
  */
 public class PassWordEditText extends EditText {
 
-    public PassWordEditText(Context context) {
-        this(context, null);
-    }
-
     public PassWordEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public PassWordEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 }

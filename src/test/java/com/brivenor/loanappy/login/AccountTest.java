@@ -73,6 +73,7 @@ public class AccountTest extends AppTestSupport {
 
         enterAccount(forget, "S1001", "13800138000");
         forget.findViewById(R.id.getYzmTv).performClick();
+        waitForToast("验证码已发送");
         type(forget, R.id.et_verification_code, smsCode("13800138000", "ForgetPassword"));
         type(forget, R.id.et_login_password, "newpass2");
         forget.findViewById(R.id.bt_activate).performClick();

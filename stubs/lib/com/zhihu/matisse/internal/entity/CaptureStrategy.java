@@ -1,14 +1,9 @@
 // Stand-in for Matisse (com.zhihu.matisse.internal.entity.CaptureStrategy): where in-picker
-// captures would be stored (public or private storage, FileProvider authority).
+// captures would be stored; the stand-in's picker takes no pictures, so nothing reads it.
 package com.zhihu.matisse.internal.entity;
 
 public class CaptureStrategy {
 
-    public final boolean isPublic;
-    public final String authority;
-
     public CaptureStrategy(boolean isPublic, String authority) {
-        this.isPublic = isPublic;
-        this.authority = authority;
     }
 }

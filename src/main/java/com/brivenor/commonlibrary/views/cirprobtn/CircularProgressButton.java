@@ -8,33 +8,25 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 /**
- * 带圆形进度的按钮：progress 为 0 时是普通按钮；1~99 时不可点击，文字换成圆形进度
- * (不确定模式下为转动的圆弧)
+ * 带圆形进度的按钮：progress 为 0 时是普通按钮；1~99 时不可点击，文字换成转动的圆弧
  */
 public class CircularProgressButton extends Button {
 
-    private boolean mIndeterminateProgressMode;
     private int mProgress;
     private float mStartAngle;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
 
-    public CircularProgressButton(Context context) {
-        this(context, null);
-    }
-
     public CircularProgressButton(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.buttonStyle);
-    }
-
-    public CircularProgressButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
     }
 
+    /**
+     * 进度一律显示为转动的圆弧
+     */
     public void setIndeterminateProgressMode(boolean indeterminateProgressMode) {
-        mIndeterminateProgressMode = indeterminateProgressMode;
     }
 
     public void setProgress(int progress) {
@@ -56,12 +48,8 @@ public class CircularProgressButton extends Button {
         float radius = getHeight() / 4f;
         mRect.set(getWidth() / 2f - radius, getHeight() / 2f - radius, getWidth() / 2f + radius, getHeight() / 2f + radius);
         mPaint.setColor(getCurrentTextColor());
-        if (mIndeterminateProgressMode) {
-            canvas.drawArc(mRect, mStartAngle, 270, false, mPaint);
-            mStartAngle = (mStartAngle + 8) % 360;
-            postInvalidateOnAnimation();
-        } else {
-            canvas.drawArc(mRect, -90, 360 * mProgress / 100f, false, mPaint);
-        }
+        canvas.drawArc(mRect, mStartAngle, 270, false, mPaint);
+        mStartAngle = (mStartAngle + 8) % 360;
+        postInvalidateOnAnimation();
     }
 }
