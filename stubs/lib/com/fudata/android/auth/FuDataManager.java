@@ -6,14 +6,12 @@ package com.fudata.android.auth;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 public class FuDataManager {
 
     private static final FuDataManager INSTANCE = new FuDataManager();
 
     private IResultSubscriber mSubscriber;
-    private boolean mPrintLog;
 
     public static FuDataManager newInstance() {
         return INSTANCE;
@@ -24,15 +22,11 @@ public class FuDataManager {
     }
 
     public void setPrintLog(boolean printLog) {
-        mPrintLog = printLog;
     }
 
     public void startPlatformActivity(Activity activity, FDPlatformType type, FDConfig config) {
         final IResultSubscriber subscriber = mSubscriber;
         final DataResult result = new DataResult("task-" + config.getToken());
-        if (mPrintLog) {
-            Log.d("FuDataManager", type + " task " + result.getTaskId());
-        }
         new Handler(Looper.getMainLooper()).post(() -> subscriber.onSuccess(result));
     }
 }

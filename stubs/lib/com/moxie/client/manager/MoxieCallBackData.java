@@ -31,10 +31,4 @@ public class MoxieCallBackData {
     public String getMessage() {
         return message;
     }
-
-    @Override
-    public String toString() {
-        return "MoxieCallBackData{code=" + code + ", loginDone=" + loginDone + ", taskType=" + taskType
-                + ", message=" + message + "}";
-    }
 }

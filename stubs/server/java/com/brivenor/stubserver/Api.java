@@ -8,8 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -34,9 +32,9 @@ import java.util.stream.Collectors;
 class Api {
     static final String RES = "/yst/ystRes/";
 
-    /** Endpoints a salesperson reaches before logging in (or, for UpdateFile, without a token). */
+    /** Endpoints reached without a token: before logging in, UpdateFile, and MoxieNotify (Moxie's server calls it). */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("LoginBySaler", "FindSalerBySalerNo",
-            "GetPhoneCode", "ActivateSaler", "ForgetPasswordBySaler", "CheckUpdate", "GetVersionLogs", "UpdateFile"));
+            "GetPhoneCode", "ActivateSaler", "ForgetPasswordBySaler", "CheckUpdate", "GetVersionLogs", "UpdateFile", "MoxieNotify"));
     private static final String[] STATES = {"credit_auth_state", "fund_state", "social_state", "bank_water_state",
             "zhima_state", "ds_state", "operator_state"};
     private static final String[] LIST_FIELDS = {"apply_loan_key", "loan_type", "cust_name", "loan_amount", "loan_term",
@@ -45,6 +43,7 @@ class Api {
             "SB", "社保", "SXWGSW", "失信网/工商网", "SGCX", "搜狗查询", "ZMXYFJT", "芝麻信用分截图", "OTHER", "其他"};
     private static final String[] H5_TYPES = {"BANK", "bank_water_state", "网银流水授权", "SOCIALSECURITY", "social_state", "社保授权",
             "FUND", "fund_state", "公积金授权"};
+    private static final String[] MOXIE_TASKS = {"carrier", "operator_state", "taobao", "tb_state", "jingdong", "jd_state"};
     private static final SecureRandom RANDOM = new SecureRandom();
 
     final Map<String, byte[]> files = new HashMap<>();
@@ -194,8 +193,8 @@ class Api {
         endpoints.put("LoginBySaler", c -> {
             JsonObject s = find("saler_mobile", c.s("username"));
             if (s == null) s = find("saler_no", c.s("username"));
+            if (s != null && !s.get("activated").getAsBoolean()) throw fail("账号尚未激活，请先激活");
             if (s == null || !passwordIs(s, c.s("password"))) throw fail("账号或密码错误");
-            if (!s.get("activated").getAsBoolean()) throw fail("账号尚未激活，请先激活");
             s.addProperty("tokenid", UUID.randomUUID().toString().replace("-", ""));
             c.message = "登录成功";
             JsonObject user = s.deepCopy();
@@ -357,14 +356,6 @@ class Api {
 
     private void authEndpoints() {
         endpoints.put("GetZhiMaScore", c -> redirect(authPage(c, "zhima_state", "芝麻信用授权")));
-        endpoints.put("GenerateReports", c -> redirect(authPage(c, "operator_state", "运营商授权")));
-        endpoints.put("TDAuth", c -> {
-            try {
-                return new JsonPrimitive(URLEncoder.encode(authPage(c, "operator_state", "团贷认证"), "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                throw new IllegalStateException(e);
-            }
-        });
         endpoints.put("GetH5Url", c -> {
             for (int i = 0; i < H5_TYPES.length; i += 3) {
                 if (H5_TYPES[i].equals(c.s("type"))) return new JsonPrimitive(authPage(c, H5_TYPES[i + 1], H5_TYPES[i + 2]));
@@ -385,6 +376,13 @@ class Api {
             if (!sdkTokens.containsValue(str(o, "apply_loan_key"))) throw fail("请先获取电商授权令牌");
             o.addProperty("ds_state", "1");
             c.message = "电商授权成功";
+            return null;
+        });
+        endpoints.put("MoxieNotify", c -> {
+            JsonObject o = orders.get(c.s("user_id"));
+            int i = Arrays.asList(MOXIE_TASKS).indexOf(c.s("function"));
+            if (o == null || i % 2 != 0) throw fail("订单或授权类型不存在");
+            o.addProperty(MOXIE_TASKS[i + 1], 1);
             return null;
         });
         endpoints.put("GetVerifyCode", c -> {

@@ -1,12 +1,9 @@
 // Stand-in for the loan server that the app calls (the real one can't be had here).
 package com.brivenor.stubserver;
 
-import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
-import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -45,25 +42,15 @@ class Pictures {
         return sb.toString();
     }
 
-    /** The captcha as Base64 PNG, without a data: prefix. */
+    /** The captcha as Base64 PNG, without a data: prefix: its text in black on light grey. */
     static String captcha(String text) {
         BufferedImage image = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g.setColor(new Color(0xf2f2f2));
         g.fillRect(0, 0, 120, 44);
-        g.setStroke(new BasicStroke(1.5f));
-        for (int i = 0; i < 6; i++) {
-            g.setColor(new Color(RANDOM.nextInt(0xffffff)).brighter());
-            g.drawLine(RANDOM.nextInt(120), RANDOM.nextInt(44), RANDOM.nextInt(120), RANDOM.nextInt(44));
-        }
+        g.setColor(Color.BLACK);
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 28));
-        for (int i = 0; i < text.length(); i++) {
-            g.setColor(new Color(RANDOM.nextInt(0x80), RANDOM.nextInt(0x80), RANDOM.nextInt(0x80)));
-            g.rotate(Math.toRadians(RANDOM.nextInt(31) - 15), 18 + i * 26, 22);
-            g.drawString(String.valueOf(text.charAt(i)), 8 + i * 26, 33);
-            g.setTransform(new AffineTransform());
-        }
+        g.drawString(text, 8, 33);
         g.dispose();
         return Base64.getEncoder().encodeToString(png(image));
     }

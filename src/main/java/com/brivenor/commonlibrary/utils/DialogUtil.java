@@ -107,7 +107,7 @@ public class DialogUtil {
         cancel.setOnClickListener(v -> dialogInterface.cancel(null));
         updateDialog = new AlertDialog.Builder(mContext)
                 .setView(view)
-                .setCancelable(false)
+                .setCancelable(!isForceUpdate)
                 .show();
     }
 

@@ -94,7 +94,7 @@ public class AddInfoImgAdapter extends BaseAdapter {
         if (first == null) {
             Glide.clear(viewHolder.img);
             viewHolder.img.setImageResource(R.drawable.icon_point);
-            viewHolder.delete.setVisibility(View.GONE);
+            viewHolder.delete.setVisibility(View.INVISIBLE);
         } else {
             MyApp.getApplication().getmImageLoader().loadImage(first.imgAddr, viewHolder.img, true, "MODE_BIG");
             viewHolder.delete.setVisibility(View.VISIBLE);
@@ -102,9 +102,7 @@ public class AddInfoImgAdapter extends BaseAdapter {
             viewHolder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (deleteOnclickInterface != null) {
-                        deleteOnclickInterface.deleteImg(shown);
-                    }
+                    deleteOnclickInterface.deleteImg(shown);
                 }
             });
         }

@@ -25,7 +25,6 @@ import java.util.List;
  * tap selects or deselects, otherwise it opens the big image.
  */
 public class AlbumAdapter extends BaseAdapter {
-    private Context context;
     private Activity activity;
     private ArrayList<IdUrlBean> urls;
     private ArrayList<IdUrlBean> localImgs;
@@ -38,7 +37,6 @@ public class AlbumAdapter extends BaseAdapter {
     private ImageCilcikListener cilcikListener;
 
     public AlbumAdapter(Context context, Activity activity, ArrayList<IdUrlBean> urls, ArrayList<IdUrlBean> localImgs) {
-        this.context = context;
         this.activity = activity;
         this.urls = urls;
         this.localImgs = localImgs;
@@ -99,7 +97,7 @@ public class AlbumAdapter extends BaseAdapter {
         }
         final IdUrlBean bean = (IdUrlBean) getItem(position);
         if (bean == null) {
-            // 添加
+            // The add cell.
             Glide.clear(viewHolder.img);
             viewHolder.img.setVisibility(View.GONE);
             viewHolder.check.setVisibility(View.GONE);
@@ -108,9 +106,7 @@ public class AlbumAdapter extends BaseAdapter {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (cilcikListener != null) {
-                        cilcikListener.showDialog();
-                    }
+                    cilcikListener.showDialog();
                 }
             });
             return convertView;
@@ -144,9 +140,7 @@ public class AlbumAdapter extends BaseAdapter {
                     deleteIds.add(bean);
                     setShowCheckBox(true);
                     notifyDataSetChanged();
-                    if (cilcikListener != null) {
-                        cilcikListener.onDelete();
-                    }
+                    cilcikListener.onDelete();
                 }
                 return true;
             }

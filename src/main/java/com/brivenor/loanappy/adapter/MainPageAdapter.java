@@ -15,7 +15,7 @@ import com.brivenor.loanappy.view.RedTipView;
 import java.util.ArrayList;
 
 /**
- * 主界面GridView的adapter: icon, title and a red badge that shows only while messgeNum is above 0.
+ * The main screen's grid adapter: icon, title and a red badge that shows only while messgeNum is above 0.
  */
 public class MainPageAdapter extends BaseAdapter {
     private Context context;

@@ -54,14 +54,12 @@ public class UpDataVersionService extends Service {
             try {
                 byte[] buffer = new byte[8192];
                 long done = 0;
-                int lastPercent = -1;
                 int len;
                 while ((len = in.read(buffer)) != -1) {
                     out.write(buffer, 0, len);
                     done += len;
-                    // One broadcast per whole percent; an unknown length reports nothing until the end.
-                    if (total > 0 && done * 100 / total != lastPercent) {
-                        lastPercent = (int) (done * 100 / total);
+                    // An unknown length reports no progress.
+                    if (total > 0) {
                         sendProgress((float) done / total);
                     }
                 }

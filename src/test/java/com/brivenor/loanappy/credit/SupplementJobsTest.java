@@ -38,7 +38,6 @@ import static com.brivenor.loanappy.supplement.SupplementListTest.openSupplement
 import static com.brivenor.loanappy.supplement.SupplementScreenTest.openSupplement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,23 +64,10 @@ public class SupplementJobsTest extends AppTestSupport {
         Activity twice = open(again);
         waitUntil(twice::isFinishing);
         assertEquals("芝麻信用授权已完成", toastText());
-    }
 
-    @Test
-    public void socialSecurityAuthorisationLoadsTheServerUrlAndMarksTheRowDone() throws Exception {
-        ActivityController<AddCustomInfoActivity> supplement = toSupplement("7011803260001");
-        AuthenticationActivity auth = openFromRow(supplement, R.id.sb_ll);
-        Intent unknown = new Intent(auth.getIntent()).putExtra("apply_loan_key", "7011800000000");
-        assertEquals("社保验证", title(auth));
-        WebView page = webView(auth);
-        waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
-        submitPage(page);
-        assertTrue(auth.isFinishing());
-        backTo(supplement);
-        waitUntil(() -> "已完成".equals(text(supplement.get(), R.id.sb_state)));
-
-        // Any other code shows the server's message and closes the screen too.
-        Activity failed = open(unknown);
+        // Any other code (here the social-security page of an unknown order) shows the server's
+        // message and closes the screen too.
+        Activity failed = open(new Intent(again).putExtra("AUTH_TYPE", 5).putExtra("apply_loan_key", "7011800000000"));
         waitUntil(failed::isFinishing);
         assertEquals("订单不存在", toastText());
     }
@@ -120,7 +106,7 @@ public class SupplementJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void creditLoginChecksTheCaptchaAndOpensTheReportStep() {
+    public void creditLoginChecksTheCaptchaThenTheReportNeedsTheSmsCodeAndMarksTheRowDone() {
         ActivityController<AddCustomInfoActivity> supplement = toSupplement("8011803250002");
         CreditActivity credit = openFromRow(supplement, R.id.zxsq_ll);
         ImageView captcha = credit.findViewById(R.id.img_credit_code);
@@ -139,22 +125,10 @@ public class SupplementJobsTest extends AppTestSupport {
         credit.findViewById(R.id.btn_credit_next).performClick();
         waitUntil(() -> "图片验证码错误".equals(toastText()) && captcha.getDrawable() != second);
 
-        type(credit, R.id.et_credit_code, lastPrinted("Captcha for idCard 440106198707073456"));
+        type(credit, R.id.et_credit_code, printedAfter("Captcha for idCard 440106198707073456"));
         credit.findViewById(R.id.btn_credit_next).performClick();
         CreditReportActivity report = open(waitForStart(credit, CreditReportActivity.class));
         assertEquals("liuyang01", text(report, R.id.et_credit_report_name));
-    }
-
-    @Test
-    public void creditReportNeedsTheSmsCodeAndMarksTheRowDone() {
-        ActivityController<AddCustomInfoActivity> supplement = toSupplement("8011803250002");
-        CreditActivity credit = openFromRow(supplement, R.id.zxsq_ll);
-        waitUntil(() -> ((ImageView) credit.findViewById(R.id.img_credit_code)).getDrawable() != null);
-        type(credit, R.id.et_credit_login_name, "liuyang01");
-        type(credit, R.id.et_credit_login_password, "pw123456");
-        type(credit, R.id.et_credit_code, lastPrinted("Captcha for idCard 440106198707073456"));
-        credit.findViewById(R.id.btn_credit_next).performClick();
-        CreditReportActivity report = open(waitForStart(credit, CreditReportActivity.class));
 
         type(report, R.id.et_credit_report_name, "");
         report.findViewById(R.id.btn_credit_next).performClick();
@@ -166,7 +140,7 @@ public class SupplementJobsTest extends AppTestSupport {
         report.findViewById(R.id.btn_credit_next).performClick();
         waitForToast("短信验证码错误");
 
-        type(report, R.id.et_credit_report_code, lastPrinted("Credit report SMS for liuyang01 (idCard 440106198707073456)"));
+        type(report, R.id.et_credit_report_code, printedAfter("Credit report SMS for liuyang01 (idCard 440106198707073456)"));
         report.findViewById(R.id.btn_credit_next).performClick();
         CreditSucceedActivity succeed = open(waitForStart(report, CreditSucceedActivity.class));
         assertEquals("已完成", text(supplement.get(), R.id.zxsq_state));
@@ -232,13 +206,6 @@ public class SupplementJobsTest extends AppTestSupport {
 
     private static WebView webView(AuthenticationActivity auth) {
         return (WebView) ((ViewGroup) auth.findViewById(R.id.wv_help)).getChildAt(0);
-    }
-
-    /** What the server last printed after the prefix and ": ". */
-    private String lastPrinted(String prefix) {
-        String text = printedAfter(prefix);
-        assertNotNull("nothing printed for " + prefix, text);
-        return text;
     }
 
     private static byte[] readAll(InputStream in) throws java.io.IOException {

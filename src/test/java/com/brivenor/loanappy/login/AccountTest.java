@@ -42,6 +42,10 @@ public class AccountTest extends AppTestSupport {
     @Test
     public void activatingWithTheTextedCodeSetsThePassword() {
         LoginActivity login = open(startApp());
+        type(login, R.id.et_login_phone, "S1002");
+        type(login, R.id.et_login_password, "abc123");
+        login.findViewById(R.id.bt_login).performClick();
+        waitForToast("账号尚未激活，请先激活");
         login.findViewById(R.id.activateAccount).performClick();
         ActivateAccountActivity activate = open(waitForStart(login, ActivateAccountActivity.class));
 

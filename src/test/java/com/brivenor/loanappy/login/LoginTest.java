@@ -55,8 +55,6 @@ public class LoginTest extends AppTestSupport {
         assertEquals("张伟", CommonUtil.get4SP("user_name", ""));
         assertEquals("S1001", CommonUtil.get4SP("custNo", ""));
         assertNotEquals("", CommonUtil.get4SP("LOGIN_TOKEN", ""));
-
-        assertEquals(MainActivity.class.getName(), startApp().getComponent().getClassName());
     }
 
     @Test

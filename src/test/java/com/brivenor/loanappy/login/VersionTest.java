@@ -32,7 +32,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,20 +70,26 @@ public class VersionTest extends AppTestSupport {
             assertTrue(apk.moveToFirst());
             assertEquals("Stand-in update package 1.6.0\n".length(), apk.getLong(apk.getColumnIndex(OpenableColumns.SIZE)));
         }
+        // The update is not forced, so back closes the dialog.
+        dialog.onBackPressed();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
-    public void noDialogWhenTheServerVersionIsNotNewer() {
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 12;
+    public void updateIsOfferedOnlyWhenTheServerVersionIsNewer() {
         // The check's call runs at once, so its answer is in the main looper's queue when the screen is up.
         RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.immediate());
         try {
-            open(startApp());
+            // The server's newest version is 12: an app of version 12 gets no dialog, one of version 11 gets it.
+            for (int versionCode : new int[]{12, 11}) {
+                shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = versionCode;
+                open(startApp());
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(versionCode == 11, ShadowDialog.getLatestDialog() != null);
+            }
         } finally {
             RxJavaHooks.setOnNewThreadScheduler(null);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

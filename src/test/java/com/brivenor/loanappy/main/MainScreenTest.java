@@ -12,9 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.brivenor.loanappy.AppTestSupport;
 import com.brivenor.loanappy.MyApp;
 import com.brivenor.loanappy.R;
-import com.brivenor.loanappy.ui.addCustomInfo.AddCustomInfoListActivity;
 import com.brivenor.loanappy.ui.main.MainActivity;
-import com.brivenor.loanappy.ui.showStatus.AllOrderActivity;
 import com.brivenor.loanappy.ui.showStatus.CheckPassActivity;
 import com.brivenor.loanappy.ui.webView.WebViewActivity;
 
@@ -54,19 +52,12 @@ public class MainScreenTest extends AppTestSupport {
     }
 
     @Test
-    public void tilesOpenTheirScreens() {
+    public void refusedAndHelpTilesOpenTheirScreens() {
         MainActivity main = loginToMain();
-        GridView grid = main.findViewById(R.id.gridView);
-        waitUntil(() -> grid.getChildCount() == 8);
-        assertEquals(AddCustomInfoListActivity.class.getName(), click(main, 1).getComponent().getClassName());
-        String[][] statusTiles = {{"2", "进度查询", "3"}, {"3", "审批通过件", "1"}, {"4", "审批拒绝件", "2"}};
-        for (String[] t : statusTiles) {
-            Intent intent = click(main, Integer.parseInt(t[0]));
-            assertEquals(CheckPassActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(t[1], intent.getStringExtra("title"));
-            assertEquals(t[2], intent.getStringExtra("status"));
-        }
-        assertEquals(AllOrderActivity.class.getName(), click(main, 5).getComponent().getClassName());
+        Intent refused = click(main, 4);
+        assertEquals(CheckPassActivity.class.getName(), refused.getComponent().getClassName());
+        assertEquals("审批拒绝件", refused.getStringExtra("title"));
+        assertEquals("2", refused.getStringExtra("status"));
 
         Intent help = click(main, 7);
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());

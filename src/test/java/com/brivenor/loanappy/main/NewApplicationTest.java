@@ -96,7 +96,8 @@ public class NewApplicationTest extends AppTestSupport {
         Intent intent = waitForStart(main, CreateProductActivity.class);
         CreateProductActivity create = open(intent);
         GridView products = create.findViewById(R.id.gv_product);
-        waitUntil(() -> products.getChildCount() == 4);
+        GridView terms = create.findViewById(R.id.gv_productNum);
+        waitUntil(() -> products.getChildCount() == 5);
         EditText money = create.findViewById(R.id.ed_money);
         assertEquals("请输入借款金额", submit(create));
         money.setText("999");
@@ -104,6 +105,18 @@ public class NewApplicationTest extends AppTestSupport {
         money.setText("50001");
         assertEquals("请输入1000-50000借款金额", submit(create));
         assertNull(shadowOf(create).getNextStartedActivity());
+
+        // A product with decimal bounds brings its own terms and range, with one decimal.
+        tap(button(products, 4));
+        waitUntil(() -> texts(terms).equals(Arrays.asList("1期", "2期")));
+        assertEquals("请输入100.5-999.5借款金额", money.getHint().toString());
+        money.setText("100.4");
+        assertEquals("请输入100.5-999.5借款金额", submit(create));
+        money.setText("600.5");
+        submit(create);
+        ShowQRcodeActivity qr = open(waitForStart(create, ShowQRcodeActivity.class));
+        assertEquals("1期", text(qr, R.id.product_number_value));
+        assertEquals("600.5元", text(qr, R.id.product_money_value));
 
         // Without the product list (the server is gone) there is no product to submit.
         server.stop();
@@ -123,8 +136,8 @@ public class NewApplicationTest extends AppTestSupport {
         CreateProductActivity create = open(waitForStart(main, CreateProductActivity.class));
         GridView products = create.findViewById(R.id.gv_product);
         GridView terms = create.findViewById(R.id.gv_productNum);
-        waitUntil(() -> products.getChildCount() == 4 && terms.getChildCount() == 3);
-        assertEquals(Arrays.asList("工薪贷", "生意贷", "循环贷", "车主贷"), texts(products));
+        waitUntil(() -> products.getChildCount() == 5 && terms.getChildCount() == 3);
+        assertEquals(Arrays.asList("工薪贷", "生意贷", "循环贷", "车主贷", "小额贷"), texts(products));
         assertTrue(button(products, 2).isEnabled());
         assertFalse(button(products, 3).isEnabled());
         assertEquals(Arrays.asList("3期", "6期", "12期"), texts(terms));

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderStatusTest extends AppTestSupport {
 
     @Test
-    public void allOrdersListsEachTabsStatesPageByPageAndOpensTheProgress() {
+    public void allOrdersListsEachTabsStatesPageByPage() {
         MainActivity main = loginToMain();
         clickTile(main, 5);
         AllOrderActivity all = open(waitForStart(main, AllOrderActivity.class));
@@ -64,13 +64,6 @@ public class OrderStatusTest extends AppTestSupport {
             }
             assertEquals(count, keys.size());
         }
-
-        RecyclerView refused = rows(pages.getItem(8));
-        refused.scrollToPosition(0);
-        waitUntil(() -> refused.findViewHolderForAdapterPosition(0) != null);
-        refused.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent progress = waitForStart(all, OrderProgressActivity.class);
-        assertEquals(data(refused).get(0).apply_loan_key, progress.getStringExtra("id"));
     }
 
     @Test

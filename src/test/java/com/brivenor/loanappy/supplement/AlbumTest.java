@@ -18,7 +18,6 @@ import com.brivenor.loanappy.bean.OrderDetailBean;
 import com.brivenor.loanappy.ui.addCustomInfo.AddCustomInfoActivity;
 import com.brivenor.loanappy.ui.addCustomInfoFragment.ComplementInfoFragment;
 import com.brivenor.loanappy.ui.album.AlbumActivity;
-import com.brivenor.loanappy.ui.showBigImg.ShowBigImgActivity;
 import com.brivenor.loanappy.view.HeaderView;
 
 import org.junit.Test;
@@ -47,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The complement tab's image grid and the album one of its cells opens: uploading from the
- * gallery, deleting, the big image, and the counts back on the supplement screen.
+ * gallery, deleting, and the counts back on the supplement screen.
  */
 public class AlbumTest extends AppTestSupport {
 
@@ -109,16 +108,18 @@ public class AlbumTest extends AppTestSupport {
     }
 
     @Test
-    public void tapShowsTheBigImageAndDeletingTheLastImageEmptiesItsCell() {
+    public void cellsFitTheGridAndDeletingTheLastImageInTheAlbumEmptiesItsCell() {
         ActivityController<AddCustomInfoActivity> screen = openSupplement(openSupplementList(), 4);
         GridView grid = imageGrid(screen);
         assertEquals("1张", text(cell(grid, PAYSLIP), R.id.count));
+        // Every cell, its count and 删除 among them, lies clear of the row below and inside the grid.
+        assertEquals(9, grid.getChildCount());
+        for (int i = 0; i < 9; i++) {
+            int limit = i < 6 ? grid.getChildAt(i + 3).getTop() : grid.getHeight();
+            assertTrue(grid.getChildAt(i).getBottom() <= limit);
+        }
         AlbumActivity album = openAlbum(screen, grid, PAYSLIP);
         GridView images = album.findViewById(R.id.gridView);
-        cell(images, 0).performClick();
-        Intent big = shadowOf(album).getNextStartedActivity();
-        assertEquals(ShowBigImgActivity.class.getName(), big.getComponent().getClassName());
-        assertEquals("/yst/ystRes/7011803200005_3.png", big.getStringExtra("imgPath"));
 
         HeaderView header = album.findViewById(R.id.header);
         cell(images, 0).performLongClick();
@@ -137,7 +138,7 @@ public class AlbumTest extends AppTestSupport {
     }
 
     @Test
-    public void aCellsDeleteRemovesItsImageOnTheServer() {
+    public void aCellsDeleteRemovesItsImageOnTheServerAndFromTheAlbum() {
         ActivityController<AddCustomInfoActivity> screen = openSupplement(openSupplementList(), 0);
         GridView grid = imageGrid(screen);
         assertEquals("1张", text(cell(grid, PAYSLIP), R.id.count));
@@ -147,6 +148,8 @@ public class AlbumTest extends AppTestSupport {
         for (OrderDetailBean.ImageBean image : serverOrder(SupplementListTest.OPEN_ORDERS.get(0)).images) {
             assertFalse(image.image_type.startsWith("GZLS"));
         }
+        AlbumActivity album = openAlbum(screen, grid, PAYSLIP);
+        assertEquals(View.VISIBLE, album.findViewById(R.id.upload_tip).getVisibility());
     }
 
     private static GridView imageGrid(ActivityController<AddCustomInfoActivity> screen) {

@@ -88,7 +88,8 @@ public class SupplementScreenTest extends AppTestSupport {
 
     @Test
     public void complementTabShowsTheAuthorisationsAndOpensTheOpenOnes() {
-        AddCustomInfoActivity screen = openSupplement(openSupplementList(), 1).get();
+        ActivityController<AddCustomInfoActivity> controller = openSupplement(openSupplementList(), 1);
+        AddCustomInfoActivity screen = controller.get();
         View tab = fragment(screen.getSupportFragmentManager(), ComplementInfoFragment.class).getView();
         assertEquals("未完成", text(tab, R.id.zxsq_state));
         assertEquals("已完成", text(tab, R.id.taobao_state));
@@ -110,13 +111,17 @@ public class SupplementScreenTest extends AppTestSupport {
             assertEquals(row[2], auth.getIntExtra("AUTH_TYPE", 0));
             assertEquals("8011803250002", auth.getStringExtra("apply_loan_key"));
         }
-        // Carrier and JD go through the Moxie stand-in, whose callback toasts.
+        // Carrier and JD go through Moxie, whose server tells the app's server; the screen shows
+        // it when it loads the order again.
         for (int id : new int[]{R.id.yyssq_ll, R.id.jindong_ll}) {
             int toasts = ShadowToast.shownToastCount();
             tab.findViewById(id).performClick();
             waitUntil(() -> ShadowToast.shownToastCount() > toasts);
             assertEquals("导入成功", ShadowToast.getTextOfLatestToast());
         }
+        assertEquals("未完成", text(tab, R.id.yys_state));
+        controller.pause().resume();
+        waitUntil(() -> "已完成".equals(text(tab, R.id.yys_state)) && "已完成".equals(text(tab, R.id.jindong_state)));
     }
 
     @Test

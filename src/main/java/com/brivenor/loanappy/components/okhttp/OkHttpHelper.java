@@ -4,9 +4,6 @@ import okhttp3.OkHttpClient;
 
 public class OkHttpHelper {
 
-    private final OkHttpClient mOkHttpClient;
-
     public OkHttpHelper(OkHttpClient okHttpClient) {
-        mOkHttpClient = okHttpClient;
     }
 }

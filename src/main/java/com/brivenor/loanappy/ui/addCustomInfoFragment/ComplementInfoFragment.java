@@ -784,6 +784,13 @@ public class ComplementInfoFragment extends BaseFragment<ComplementInfoPresenter
             if (detelte_img != null) {
                 imgAdapter.deleteItem(detelte_img);
             }
+            // The order that the album is handed drops it too.
+            for (OrderDetailBean.ImageBean imb : orderDetailBean.images) {
+                if (imgID.equals(imb.id)) {
+                    orderDetailBean.images.remove(imb);
+                    break;
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -108,9 +108,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             mLoadDialog.setCancelable(false);
         }
         mLoadDialog.setMessage(msg);
-        if (!isFinishing()) {
-            mLoadDialog.show();
-        }
+        mLoadDialog.show();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter>
 	 * Whole-number bounds of the selected product. createQR checks the entered amount against them
 	 * inclusively.
 	 */
-	private int minMoney=0,maxMoney = 0;
+	private double minMoney=0,maxMoney = 0;
 
 	private String moneyStr;
 
@@ -267,9 +267,9 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter>
 			cProductInfo = datas.get(position);
 			// The decimal mode is set before parsing, so it switches even if parsing fails below.
 			setDECIMAL_DIGITS();
-			// min_amount and max_amount must parse as int for the term list below to be rebuilt.
-			minMoney = Integer.parseInt(cProductInfo.min_amount);
-			maxMoney = Integer.parseInt(cProductInfo.max_amount);
+			// min_amount and max_amount must parse as numbers for the term list below to be rebuilt.
+			minMoney = Double.parseDouble(cProductInfo.min_amount);
+			maxMoney = Double.parseDouble(cProductInfo.max_amount);
 			ed_money.setHint("请输入"+ cProductInfo.min_amount+ "-" + cProductInfo.max_amount +"借款金额");
 			// A comma list such as "6,12,24" gives the labels "6期", "12期" and "24期", and cTrem
 			// becomes "6".
@@ -317,7 +317,7 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter>
 
 	//生成二维码
 	public void createQR(View v) {
-		// The checks run in order: product, non-empty input, then an int within min..max. Only
+		// The checks run in order: product, non-empty input, then a number within min..max. Only
 		// then is the server time requested, and toShowQR follows on success. For example, with a
 		// range of 1000-50000, "500" shows the range hint.
 		if(cProductInfo == null){
@@ -329,14 +329,14 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter>
 			}else{
 
 				try {
-					int currentMoney = Integer.parseInt(moneyStr);
+					double currentMoney = Double.parseDouble(moneyStr);
 					if(currentMoney >=minMoney && currentMoney <=maxMoney){
 						mPresenter.getServerTime();
 					}else{
 						ToastUtil.showToast("请输入"+ cProductInfo.min_amount+ "-" + cProductInfo.max_amount +"借款金额");
 					}
 				} catch (NumberFormatException e) {
-					//金额无法解析为整数（如过大或含小数）
+					//金额无法解析为数字
 					ToastUtil.showToast("请输入"+ cProductInfo.min_amount+ "-" + cProductInfo.max_amount +"借款金额");
 				}
 			}
