@@ -380,10 +380,14 @@ class Api {
         });
         endpoints.put("MoxieNotify", c -> {
             JsonObject o = orders.get(c.s("user_id"));
-            int i = Arrays.asList(MOXIE_TASKS).indexOf(c.s("function"));
-            if (o == null || i % 2 != 0) throw fail("订单或授权类型不存在");
-            o.addProperty(MOXIE_TASKS[i + 1], 1);
-            return null;
+            if (o == null) throw fail("订单不存在");
+            for (int i = 0; i < MOXIE_TASKS.length; i += 2) {
+                if (MOXIE_TASKS[i].equals(c.s("function"))) {
+                    o.addProperty(MOXIE_TASKS[i + 1], 1);
+                    return null;
+                }
+            }
+            throw fail("不支持的授权类型");
         });
         endpoints.put("GetVerifyCode", c -> {
             if (c.s("idCard").isEmpty()) throw fail("身份证号为空");
