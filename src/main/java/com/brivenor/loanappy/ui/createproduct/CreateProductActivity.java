@@ -61,7 +61,7 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter>
 	private CreateProductBean cProductInfo = null;
 	private String cTrem = "";
 	/**
-	 * Whole-number bounds of the selected product. createQR checks the entered amount against them
+	 * Bounds of the selected product. createQR checks the entered amount against them
 	 * inclusively.
 	 */
 	private double minMoney=0,maxMoney = 0;
