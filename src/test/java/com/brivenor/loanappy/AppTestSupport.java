@@ -3,6 +3,7 @@ package com.brivenor.loanappy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,10 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -50,6 +53,14 @@ public abstract class AppTestSupport {
         server = StubServer.start(0);
         System.setProperty("loanappy.baseUrl", "http://localhost:" + server.getPort() + "/");
         AppManager.getAppManager().finishAllActivity();
+    }
+
+    /** FileProvider keeps its roots in a static cache, while each test has its own storage folders. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After

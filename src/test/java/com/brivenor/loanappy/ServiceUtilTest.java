@@ -8,7 +8,10 @@ import com.brivenor.commonlibrary.utils.net.ServiceUtil;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.net.URLEncoder;
+
 import okhttp3.Call;
+import okhttp3.Request;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
@@ -30,5 +33,17 @@ public class ServiceUtilTest extends AppTestSupport {
                 });
         waitUntil(() -> reply[0] != null);
         assertEquals("200", JsonUtil.getFieldValue(reply[0], "code"));
+    }
+
+    @Test
+    public void theAppsClientSendsAQueryStringRequestAsItsForm() throws Exception {
+        JSONObject param = new JSONObject();
+        param.put("username", "S1001");
+        param.put("password", MD5Util.encode("abc123"));
+        Request get = new Request.Builder().url("http://localhost:" + server.getPort() + "/LoginBySaler.spring?paramJson="
+                + URLEncoder.encode(param.toString(), "UTF-8")).build();
+        try (Response response = MyApp.getApplication().mOkHttpClient.newCall(get).execute()) {
+            assertEquals("200", JsonUtil.getFieldValue(response.body().string(), "code"));
+        }
     }
 }

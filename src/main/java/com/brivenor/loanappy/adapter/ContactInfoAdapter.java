@@ -63,13 +63,16 @@ public class ContactInfoAdapter extends BaseAdapter {
         viewHolder.relation.setText(SplitUitl.getCodeNameL2(datas.get(position).contact_rel));
         viewHolder.tel.setText(datas.get(position).contact_mobile);
 
-        // is_known first goes through getCodeNameL1. Only a result of "1" or "0" sets the text.
+        // is_known first goes through getCodeNameL1. Only a result of "1" or "0" sets a text; any
+        // other clears it.
         if("1".equals(SplitUitl.getCodeNameL1(datas.get(position).is_known)))
         {
             viewHolder.know.setText("知悉");
         }else if("0".equals(SplitUitl.getCodeNameL1(datas.get(position).is_known)))
         {
             viewHolder.know.setText("不知悉");
+        }else {
+            viewHolder.know.setText("");
         }
         return convertView;
     }

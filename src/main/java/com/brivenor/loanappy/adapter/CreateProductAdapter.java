@@ -2,6 +2,7 @@ package com.brivenor.loanappy.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class CreateProductAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_createproduct, null, true);
             viewHolder.rb = (RadioButton) convertView.findViewById(R.id.product_rb);
+            viewHolder.background = viewHolder.rb.getBackground();
             convertView.setTag(viewHolder);
         }
         // alldatas is read at the same position as datas, so both lists must line up. With no
@@ -75,6 +77,11 @@ public class CreateProductAdapter extends BaseAdapter {
                 viewHolder.rb.setEnabled(false);
                 viewHolder.rb.setBackgroundResource(R.drawable.shape_product_unable);
                 viewHolder.rb.setTextColor(Color.parseColor("#CFCFCF"));
+            } else {
+                // A reused row may have been greyed for an unusable product.
+                viewHolder.rb.setEnabled(true);
+                viewHolder.rb.setBackground(viewHolder.background);
+                viewHolder.rb.setTextColor(context.getResources().getColor(R.color.black_000));
             }
         }
         viewHolder.rb.setText(datas.get(position));
@@ -108,6 +115,7 @@ public class CreateProductAdapter extends BaseAdapter {
     class ViewHolder {
 
         public RadioButton rb;
+        public Drawable background;
 
     }
 

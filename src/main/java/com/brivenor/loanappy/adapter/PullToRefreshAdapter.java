@@ -37,7 +37,7 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<AddCustomInfoItemBean
         helper.setText(R.id.date, item.insert_date);
 
         // Status codes "1" to "12" each pick an icon, and "5" and "11" share the refuse icon. Any
-        // other non-empty code gets a plain white circle. An empty or null status sets no image.
+        // other non-empty code gets a plain white circle. An empty or null status clears the image.
         if(item!= null && !TextUtils.isEmpty(item.audit_status))
         {
             //申请中
@@ -68,6 +68,8 @@ public class PullToRefreshAdapter extends BaseQuickAdapter<AddCustomInfoItemBean
             } else {
                 helper.setImageResource(R.id.status_img, R.drawable.shape_circle_white);
             }
+        } else {
+            helper.setImageResource(R.id.status_img, 0);
         }
 
         // The call button is always shown in this list.

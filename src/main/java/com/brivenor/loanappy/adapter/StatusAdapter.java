@@ -36,7 +36,7 @@ public class StatusAdapter extends BaseQuickAdapter<AddCustomInfoItemBean, BaseV
         helper.setText(R.id.applyNum, item.loan_amount + "元");
         helper.setText(R.id.loanTerm, item.loan_term + "期");
         // Status codes "1" to "12" each pick an icon; any other non-empty code gets a white
-        // circle. An empty or null status sets no image.
+        // circle. An empty or null status clears the image.
         if(item!= null && !TextUtils.isEmpty(item.audit_status))
         {
             //申请中
@@ -67,6 +67,8 @@ public class StatusAdapter extends BaseQuickAdapter<AddCustomInfoItemBean, BaseV
             } else {
                 helper.setImageResource(R.id.status_img, R.drawable.shape_circle_white);
             }
+        } else {
+            helper.setImageResource(R.id.status_img, 0);
         }
 
         helper.setVisible(R.id.call,havaCallIcon);

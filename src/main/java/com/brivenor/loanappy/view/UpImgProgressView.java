@@ -105,6 +105,7 @@ public class UpImgProgressView extends AppCompatTextView {
         paint_TvBig.getTextBounds(this.getProgress(), 0, this.getProgress().length(), rectTv1);
         Rect rectTv2 = new Rect();
         paint_TvSmall.setTextSize(DensityUtil.dp2px(context, proMsgTextSize));
+        paint_TvSmall.getTextBounds(msg, 0, msg.length(), rectTv2);
         // The text block (first line, gap, second line) is centred vertically. tv1Y is the first
         // line's baseline: the block top plus that line's height.
         int tv1Y = (width / 2) - (rectTv1.height() + rectTv2.height() + jiange) / 2 + rectTv1.height();
@@ -113,6 +114,7 @@ public class UpImgProgressView extends AppCompatTextView {
 
         int tv2Y = tv1Y + rectTv2.height() + jiange;
         int tv2X = width/2 - rectTv2.width() / 2;
+        canvas.drawText(msg, tv2X, tv2Y, paint_TvSmall);
     }
 
     public String getProgress() {
@@ -127,5 +129,6 @@ public class UpImgProgressView extends AppCompatTextView {
 
     public void setMsg(String msg) {
         this.msg = msg;
+        postInvalidate();
     }
 }

@@ -98,6 +98,9 @@ public class NewApplicationTest extends AppTestSupport {
         GridView products = create.findViewById(R.id.gv_product);
         GridView terms = create.findViewById(R.id.gv_productNum);
         waitUntil(() -> products.getChildCount() == 5);
+        // The row that showed the disabled 车主贷, reused for 小额贷 while scrolling, can be picked.
+        View reused = products.getAdapter().getView(4, products.getChildAt(3), products);
+        assertTrue(reused.findViewById(R.id.product_rb).isEnabled());
         EditText money = create.findViewById(R.id.ed_money);
         assertEquals("请输入借款金额", submit(create));
         money.setText("999");

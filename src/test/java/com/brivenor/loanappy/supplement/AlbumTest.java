@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.AbsListView;
@@ -21,6 +23,7 @@ import com.brivenor.loanappy.ui.album.AlbumActivity;
 import com.brivenor.loanappy.view.HeaderView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import javax.imageio.ImageIO;
 
@@ -105,6 +110,32 @@ public class AlbumTest extends AppTestSupport {
         assertTrue(album.isFinishing());
         screen.resume();
         waitUntil(() -> "3张".equals(text(cell(grid, PAYSLIP), R.id.count)));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheAlbumIsRecreatedIsStillUploaded() throws IOException {
+        ActivityController<AddCustomInfoActivity> screen = openSupplement(openSupplementList(), 0);
+        GridView grid = imageGrid(screen);
+        grid.performItemClick(cell(grid, PAYSLIP), PAYSLIP, PAYSLIP);
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class,
+                waitForStart(screen.get(), AlbumActivity.class)).setup();
+        screen.pause();
+        shadowOf(MyApp.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cell(album.get().findViewById(R.id.gridView), 1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent capture = shadowOf(album.get()).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+        // The camera writes its photo while the system recreates the album behind it.
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment());
+        Files.copy(jpeg(0).toPath(), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        album.recreate();
+        shadowOf(album.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        GridView images = album.get().findViewById(R.id.gridView);
+        waitUntil(() -> images.getAdapter().getCount() == 3);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

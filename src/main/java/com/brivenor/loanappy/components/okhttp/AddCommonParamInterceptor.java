@@ -136,9 +136,9 @@ public class AddCommonParamInterceptor implements Interceptor {
 
             newFormBody.add("publicParams", publicParams.toString());
 
-            // The query string is removed because its data now travels in the form body. The
-            // original method is kept.
-            requestBuilder.method(original.method(), newFormBody.build()).url(url.substring(0, url.indexOf("?")));
+            // The query string is removed because its data now travels in the form body, which
+            // is posted, since a GET may not carry a body.
+            requestBuilder.method("POST", newFormBody.build()).url(url.substring(0, url.indexOf("?")));
 
         }
         Request request = requestBuilder.build();

@@ -9,7 +9,7 @@ import dagger.Provides;
 @dagger.Module
 public class ActivityModule {
 
-    private static Activity mActivity;
+    private Activity mActivity;
 
     public ActivityModule(Activity activity) {
         mActivity = activity;
@@ -17,7 +17,7 @@ public class ActivityModule {
 
     @PerActivity
     @Provides
-    public static Activity provideActivity() {
+    public Activity provideActivity() {
         return mActivity;
     }
 }

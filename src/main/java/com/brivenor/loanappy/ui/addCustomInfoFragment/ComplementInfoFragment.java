@@ -490,7 +490,7 @@ public class ComplementInfoFragment extends BaseFragment<ComplementInfoPresenter
     }
 
     public void setShowYHK() {
-        yhk_ll.setVisibility(View.VISIBLE);
+        yhk_ll.setVisibility(isShowYHK ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -659,6 +659,7 @@ public class ComplementInfoFragment extends BaseFragment<ComplementInfoPresenter
 
     public void takePhoto() {
         outputImage = null;
+        mCurrentPhotoPath = null;
         if (Build.VERSION.SDK_INT >= 8) {//公有目录，多个应用可共用
             // The name is "zhph_upAddInfo" plus the current millisecond count plus ".jpg", placed
             // in the external storage root.
@@ -729,7 +730,7 @@ public class ComplementInfoFragment extends BaseFragment<ComplementInfoPresenter
                             itemBeam.imgAddr = outputImage.getAbsolutePath();
                         }
                         if (TextUtils.isEmpty(itemBeam.imgAddr)) {
-                            Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", mActivity.getPackageName(), null));
                             startActivity(intent);
                             ToastUtil.showToast("请设置文件权限");
                             return;
@@ -755,6 +756,7 @@ public class ComplementInfoFragment extends BaseFragment<ComplementInfoPresenter
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtil.showToast("上传失败");
                             }
                         });
                     }

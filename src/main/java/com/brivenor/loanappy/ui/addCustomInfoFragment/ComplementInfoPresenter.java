@@ -165,6 +165,8 @@ public class ComplementInfoPresenter extends BasePresenter<ComplementInfoContrac
 
                     @Override
                     public void onFail() {
+                        // Progress updates still pending would show the dialog again.
+                        handler.removeCallbacksAndMessages(null);
                         hideProDialog();
                     }
                 }));
@@ -301,7 +303,7 @@ public class ComplementInfoPresenter extends BasePresenter<ComplementInfoContrac
             e.printStackTrace();
         }
         // Only a result code of 200 counts as a generated report. Any other code shows the server
-        // message and marks YYS unfinished.
+        // message and marks YYS unfinished. A failed request shows the service error.
         Subscription subscription = addCustomInfoApi.getReportsState(jsonObject).subscribe(new Action1<HttpResult>() {
             @Override
             public void call(HttpResult result) {
@@ -311,6 +313,12 @@ public class ComplementInfoPresenter extends BasePresenter<ComplementInfoContrac
                     mActivity.toastNoNot(result.getMessage());
                     mView.setUnfinishedYYS();
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable e) {
+                e.printStackTrace();
+                mActivity.toastNoNot(mActivity.getString(R.string.service_error));
             }
         });
         mRxManager.add(subscription);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -388,6 +389,22 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
     private Uri imageUri;
     private String mCurrentPhotoPath;
 
+    /**
+     * The camera app may outlive this activity; the photo's path is kept so that a recreated
+     * activity still uploads the photo on its result.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results other than RESULT_OK are ignored, so a cancelled camera or picker does nothing.
@@ -410,7 +427,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
                         // With no usable path the settings screen is opened and nothing is
                         // compressed or uploaded.
                         if (TextUtils.isEmpty(itemBeam.imgAddr)) {
-                            Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
                             startActivity(intent);
                             ToastUtil.showToast("请设置文件权限");
                             return;
@@ -466,7 +483,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
                             AddInfoImg4AdapterBean itemBeam = new AddInfoImg4AdapterBean();
                             itemBeam.imgAddr = PathUtil.getRealFilePath(getApplicationContext(), mList.get(i));
                             if (TextUtils.isEmpty(itemBeam.imgAddr)) {
-                                Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
                                 startActivity(intent);
                                 ToastUtil.showToast("请设置文件权限");
                                 return;
@@ -556,6 +573,7 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
     public void takePhotoAfterGetPermission() {
         // 创建File对象，用于存储拍照后的图片
         outputImage = null;
+        mCurrentPhotoPath = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             outputImage = new File(Environment.getExternalStorageDirectory(), "zhph_upAddInfo" + System.currentTimeMillis() + ".jpg");
         }

@@ -39,6 +39,9 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContact
      */
     String apply_loan_key;
 
+    /** How many times GenerateCommerce has asked for the token again after a 500. */
+    private int commerceTokenRetries;
+
     @Inject
     public AuthenticationPresenter(AuthenticationApi authenticationApi) {
         this.authenticationApi = authenticationApi;
@@ -133,6 +136,12 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContact
                         // called at the token step.
                         mActivity.showDialog();
                         Subscription subscription = authenticationApi.GenerateCommerce(jsonObject).subscribe(result1 -> {
+                            // Result code 7 with "ds" set to true is returned on any server reply,
+                            // 200 or not, and set before the screen finishes so the caller gets it;
+                            // a network failure skips this and sets no result.
+                            Intent mIntent =new Intent();
+                            mIntent.putExtra("ds", true );
+                            mActivity.setResult(7, mIntent);
                             if (200 == result1.getCode()) {
                                 mView.onSuccess();
                                 mView.showSuccessMessage(result1.getMessage());
@@ -142,11 +151,6 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContact
                                 mView.showErrorMessage(result1.getMessage());
                                 mView.finishActivity();
                             }
-                            // Result code 7 with "ds" set to true is returned on any server reply,
-                            // 200 or not; a network failure skips this and sets no result.
-                            Intent mIntent =new Intent();
-                            mIntent.putExtra("ds", true );
-                            mActivity.setResult(7, mIntent);
                         }, throwable -> {
                             if (throwable.toString().contains("SocketTimeoutException")){
                                 mActivity.toastNoNot(mActivity.getString(R.string.service_timeout));
@@ -173,9 +177,9 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContact
                 // HttpResult<Object>.
                 fdConfig.setToken(httpResult.getData().toString());
                 FuDataManager.newInstance().startPlatformActivity(mActivity, FDPlatformType.COMMERCE, fdConfig);
-            }else if (500 == httpResult.getCode()){
+            }else if (500 == httpResult.getCode() && ++commerceTokenRetries < 3){
                 // A 500 code starts the whole token request again from the top, showing the dialog
-                // once more; nothing in this method limits how many times that repeats.
+                // once more; the third 500 in a row is treated like any other error code.
                 GenerateCommerce();
             }else {
                 mView.onError();

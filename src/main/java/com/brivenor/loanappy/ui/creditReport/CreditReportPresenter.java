@@ -82,7 +82,7 @@ public class CreditReportPresenter extends BasePresenter<CreditReportContract.Vi
                             // that started it with request code 1.
                             ToastUtil.showToast("征信报告认证出错，请重新刷新图片验证码，重新认证！！", R.drawable.icon_point);
                             Intent intent = new Intent();
-                            intent.putExtra(isflag, "2");
+                            intent.putExtra("isflag", "2");
                             mActivity.setResult(2, intent);
                             mActivity.finish();
                         }

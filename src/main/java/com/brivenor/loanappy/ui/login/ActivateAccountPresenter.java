@@ -44,7 +44,7 @@ public class ActivateAccountPresenter extends BasePresenter<ActivateAccountContr
             e.printStackTrace();
         }
 
-        mLoginApi.activateSaler(params.toString()).subscribe(new HttpSubscriber(mView, mActivity, new
+        Subscription subscription = mLoginApi.activateSaler(params.toString()).subscribe(new HttpSubscriber(mView, mActivity, new
                 HttpObserverInterface() {
 
                     @Override
@@ -57,6 +57,7 @@ public class ActivateAccountPresenter extends BasePresenter<ActivateAccountContr
                     public void onFail() {
                     }
                 }));
+        mRxManager.add(subscription);
     }
 
     @Override

@@ -39,6 +39,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     private DialogUtil myDialog;
     private LoginApi mLoginApi;
     private BroadcastReceiver broadcastReceiver;
+    /** The update's progress receiver, unregistered when another replaces it and at destroy. */
+    private BroadcastReceiver updateReceiver;
 
     @Inject
     public LoginPresenter(LoginApi loginApi) {
@@ -209,6 +211,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                                                         };
                                                         IntentFilter intentFilter = new IntentFilter();
                                                         intentFilter.addAction("updateServiceApk");
+                                                        if (updateReceiver != null) {
+                                                            mActivity.unregisterReceiver(updateReceiver);
+                                                        }
+                                                        updateReceiver = broadcastReceiver;
                                                         mActivity.registerReceiver(broadcastReceiver,
                                                                 intentFilter);
 
@@ -263,6 +269,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                 public void cancel(Object object) {
                 }
             });
+        }
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (updateReceiver != null) {
+            mActivity.unregisterReceiver(updateReceiver);
         }
     }
 

@@ -61,7 +61,7 @@ public class VersionRecordPresenter extends BasePresenter<VersionRecordContract.
         try {
             cuttentPage = 1;
             params.put("app_type", "A");
-            params.put("ver_name", "saler");
+            params.put("userType", "saler");
             params.put("pageIndex", cuttentPage);
             params.put("pageSize", pageSize);
 

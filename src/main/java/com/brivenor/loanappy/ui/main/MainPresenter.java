@@ -44,6 +44,8 @@ public class MainPresenter extends BasePresenter<MainContract.View>
     private MainPageAdapter mainPageAdapter;
     private GridView gridView;
     private BroadcastReceiver broadcastReceiver;
+    /** The update's progress receiver, unregistered when another replaces it and at destroy. */
+    private BroadcastReceiver updateReceiver;
     private String saler_no;
     private ArrayList<MainPageAdapterBean> datas_adapter = new ArrayList<>();
     private int[] item_imgs = {R.drawable.qrcode, R.drawable.supplement, R.drawable.search, R.drawable.pass
@@ -187,6 +189,14 @@ public class MainPresenter extends BasePresenter<MainContract.View>
 
     }
 
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (updateReceiver != null) {
+            mActivity.unregisterReceiver(updateReceiver);
+        }
+    }
+
     private void broadcastReceiverListener() {
         broadcastReceiver = new BroadcastReceiver() {
             @Override
@@ -261,6 +271,10 @@ public class MainPresenter extends BasePresenter<MainContract.View>
                                             };
                                             IntentFilter intentFilter = new IntentFilter();
                                             intentFilter.addAction("updateServiceApk");
+                                            if (updateReceiver != null) {
+                                                mActivity.unregisterReceiver(updateReceiver);
+                                            }
+                                            updateReceiver = broadcastReceiver;
                                             mActivity.registerReceiver(broadcastReceiver, intentFilter);
                                         } catch (Exception e) {
                                             e.printStackTrace();

@@ -186,7 +186,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
     public boolean isSigned() {
 
         return (isXHD() || isWLD()) &&
-                mOrderDetailResultBean.issign.equals("2") &&
+                "2".equals(mOrderDetailResultBean.issign) &&
                 mOrderDetailResultBean.getAudit_status().equals("7");
     }
 
