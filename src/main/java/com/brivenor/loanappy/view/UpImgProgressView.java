@@ -89,7 +89,7 @@ public class UpImgProgressView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         // A progress of 25 gives 90 degrees. The angle is clamped to 0..360 and drawn clockwise
         // from -90, the top of the circle.
-        float jiaodu = (float) (((float) cProgress /100) * 360);
+        float jiaodu = ((float) cProgress /100) * 360;
         if(jiaodu<0){
             jiaodu=0;
         }

@@ -132,10 +132,8 @@ public class CreditActivity extends BaseActivity<CreditPresenter> implements Cre
         if (data == null) {
             return;
         }
-        // The cast is needed because isflag belongs to CreditPresenter, not to the base presenter
-        // type.
         if (requestCode == 1) {
-            ((CreditPresenter) mPresenter).isflag = "2";
+            mPresenter.isflag = "2";
         }
     }
 

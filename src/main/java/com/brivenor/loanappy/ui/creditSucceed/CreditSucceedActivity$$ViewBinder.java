@@ -4,18 +4,16 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.brivenor.commonlibrary.views.cirprobtn.CircularProgressButton;
 import com.brivenor.loanappy.R;
-import com.brivenor.loanappy.view.HeaderView;
 
 public class CreditSucceedActivity$$ViewBinder<T extends com.brivenor.loanappy.ui.creditSucceed.CreditSucceedActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.btn_credit_succeed_back, "field 'mBtnCreditSucceedBack'");
-    target.mBtnCreditSucceedBack = (CircularProgressButton) finder.castView(view, R.id.btn_credit_succeed_back, "field 'mBtnCreditSucceedBack'");
+    target.mBtnCreditSucceedBack = finder.castView(view, R.id.btn_credit_succeed_back, "field 'mBtnCreditSucceedBack'");
     view = finder.findRequiredView(source, R.id.header, "field 'headerView'");
-    target.headerView = (HeaderView) finder.castView(view, R.id.header, "field 'headerView'");
+    target.headerView = finder.castView(view, R.id.header, "field 'headerView'");
   }
 
   @Override

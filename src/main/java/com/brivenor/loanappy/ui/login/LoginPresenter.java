@@ -14,7 +14,6 @@ import com.brivenor.commonlibrary.utils.ToastUtil;
 import com.brivenor.commonlibrary.utils.interfaces.DialogInterface;
 import com.brivenor.loanappy.AppManager;
 import com.brivenor.loanappy.R;
-import com.brivenor.loanappy.bean.UserInfoBean;
 import com.brivenor.loanappy.bean.VersionRecordBean;
 import com.brivenor.loanappy.data.api.login.LoginApi;
 import com.brivenor.loanappy.service.UpDataVersionService;
@@ -66,9 +65,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
                         //登录成功，跳首页。
                         //保存登录信息
                         try {
-                            CommonUtil.set2SP("user_name", ((UserInfoBean) httpResult.getData()).saler_name);
-                            CommonUtil.set2SP("custNo", ((UserInfoBean) httpResult.getData()).saler_no);
-                            CommonUtil.set2SP("LOGIN_TOKEN", ((UserInfoBean) httpResult.getData()).tokenid);//保存新的token
+                            CommonUtil.set2SP("user_name", httpResult.getData().saler_name);
+                            CommonUtil.set2SP("custNo", httpResult.getData().saler_no);
+                            CommonUtil.set2SP("LOGIN_TOKEN", httpResult.getData().tokenid);//保存新的token
                             toMainActivity();
                             AppManager.getAppManager().finishActivity();
                         } catch (Exception e) {

@@ -42,7 +42,7 @@ public class VersionRecordPresenter extends BasePresenter<VersionRecordContract.
             @Override
             public void onSuccess(HttpResult<VersionRecordBean> item) {
                 //别忘了onSuccess（）和onFail（）至少有一个调用mView.setRefreshAndLoadMoreNormal（）
-                ((VersionRecordContract.View) mView).setMoreData(item.getData().list);
+                mView.setMoreData(item.getData().list);
                 cuttentPage++;
             }
 
@@ -72,7 +72,7 @@ public class VersionRecordPresenter extends BasePresenter<VersionRecordContract.
             @Override
             public void onSuccess(HttpResult<VersionRecordBean> item) {
                 //别忘了onSuccess（）和onFail（）至少有一个调用mView.setRefreshAndLoadMoreNormal（）
-                ((VersionRecordContract.View) mView).setReFreshData(item.getData().list);
+                mView.setReFreshData(item.getData().list);
             }
 
             @Override

@@ -93,9 +93,9 @@ public class MainPresenter extends BasePresenter<MainContract.View>
             if (httpResult.getCode() == 200) {
                 CreateProductActivity.startActivity(mActivity);
             } else if (httpResult.getCode() == 300) {
-                mView.showMessage(((httpResult).getMessage()));
+                mView.showMessage(httpResult.getMessage());
             } else {
-                mView.showMessage((httpResult).getMessage());
+                mView.showMessage(httpResult.getMessage());
             }
             mView.dismissDialog();
         }, throwable -> {

@@ -45,7 +45,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
         mOrderDetailResultBean = new OrderDetailResultBean();
         // Read only once, in initData. A key stored later is not picked up until the activity
         // calls initData again.
-        loanApplyKey = (String) CommonUtil.get4SP("apply_loan_key", "").toString();
+        loanApplyKey = CommonUtil.get4SP("apply_loan_key", "").toString();
         initView();
     }
 
