@@ -26,34 +26,29 @@ public class ApiModule {
     @Provides
     @Singleton
     public MainService provideMainService(OkHttpClient client) {
-        MainService mainService = ModuleUtil.getInstant().createService(client,MainService.class);
-        return mainService;
+        return ModuleUtil.getInstant().createService(client, MainService.class);
     }
 
     @Provides
     @Singleton
     public LoginService provideLoginService(OkHttpClient client) {
-        LoginService loginService = ModuleUtil.getInstant().createService(client,LoginService.class);
-        return loginService;
+        return ModuleUtil.getInstant().createService(client, LoginService.class);
     }
     @Provides
     @Singleton
     public AddCustomInfoService provideAddCustomInfoService(OkHttpClient okHttpClient) {
-        AddCustomInfoService addCustomInfoService = ModuleUtil.getInstant().createService(okHttpClient,AddCustomInfoService.class);
-        return addCustomInfoService;
+        return ModuleUtil.getInstant().createService(okHttpClient, AddCustomInfoService.class);
     }
     @Provides
     @Singleton
     public CreateProductService provideCreateProductService(OkHttpClient okHttpClient) {
-        CreateProductService createProductService = ModuleUtil.getInstant().createService(okHttpClient,CreateProductService.class);
-        return createProductService;
+        return ModuleUtil.getInstant().createService(okHttpClient, CreateProductService.class);
     }
 
     @Provides
     @Singleton
     public CreditService provideCreditService(OkHttpClient okHttpClient) {
-        CreditService creditService = ModuleUtil.getInstant().createService(okHttpClient,CreditService.class);
-        return creditService;
+        return ModuleUtil.getInstant().createService(okHttpClient, CreditService.class);
     }
 
     @Provides

@@ -91,8 +91,7 @@ public class CustomSelfInfoFragment extends BaseFragment {
      */
     public static CustomSelfInfoFragment newInstance() {
 
-        CustomSelfInfoFragment fragment = new CustomSelfInfoFragment();
-        return fragment;
+        return new CustomSelfInfoFragment();
     }
 
     @Override

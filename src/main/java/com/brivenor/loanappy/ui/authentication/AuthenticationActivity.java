@@ -65,8 +65,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     public void goToAttestation() {
         // AUTH_TYPE picks the title and the presenter call. A missing extra gives -1, which, like
         // any value outside 1 to 7, changes nothing.
-        int type = activityGetIntent().getIntExtra("AUTH_TYPE",-1);
-        authenticationType = type;
+        authenticationType = activityGetIntent().getIntExtra("AUTH_TYPE",-1);
 
         switch (authenticationType) {
             case 1:
