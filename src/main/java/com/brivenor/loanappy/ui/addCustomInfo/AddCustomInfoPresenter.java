@@ -9,6 +9,7 @@ import com.brivenor.commonlibrary.utils.ToastUtil;
 import com.brivenor.loanappy.AppManager;
 import com.brivenor.loanappy.bean.OrderDetailBean;
 import com.brivenor.loanappy.data.api.addCustomInfo.AddCustomInfoApi;
+import com.brivenor.loanappy.ui.addCustomInfoFragment.ComplementInfoFragment;
 import com.brivenor.loanappy.ui.base.BasePresenter;
 import com.brivenor.loanappy.ui.base.HttpObserverInterface;
 import com.brivenor.loanappy.ui.base.HttpSubscriber;
@@ -44,9 +45,9 @@ public class AddCustomInfoPresenter extends BasePresenter<AddCustomInfoContract.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only request code 1 is forwarded to the view's result handler. Other codes are
-            // ignored.
-            case 1:
+            // Only the complement page's camera request is forwarded to the view's result handler.
+            // Other codes are ignored.
+            case ComplementInfoFragment.TAKE_PHOTO:
                 mView.complementInfoFragmentActResult(requestCode, resultCode, data);
                 break;
         }

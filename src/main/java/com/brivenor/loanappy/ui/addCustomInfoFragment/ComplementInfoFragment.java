@@ -660,7 +660,7 @@ public class ComplementInfoFragment extends BaseFragment<ComplementInfoPresenter
     public void takePhoto() {
         outputImage = null;
         mCurrentPhotoPath = null;
-        if (Build.VERSION.SDK_INT >= 8) {//公有目录，多个应用可共用
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {//公有目录，多个应用可共用
             // The name is "zhph_upAddInfo" plus the current millisecond count plus ".jpg", placed
             // in the external storage root.
             outputImage = new File(Environment.getExternalStorageDirectory(), "zhph_upAddInfo" + System.currentTimeMillis() + ".jpg");
@@ -678,7 +678,7 @@ public class ComplementInfoFragment extends BaseFragment<ComplementInfoPresenter
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(outputImage);
         } else {//android 7.0
             imageUri = FileProvider.getUriForFile(mActivity, "com.brivenor.loanappy.fileProvider", outputImage);

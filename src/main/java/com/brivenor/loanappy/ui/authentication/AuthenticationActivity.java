@@ -216,10 +216,9 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
         Intent intent = new Intent();
         //实例化返回导航结果
         //封装导航结果
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
 
-        // Result -1 is Activity.RESULT_OK; it is set before finish so the caller receives it. The
-        // Intent carries no extras.
+        // Set before finish so the caller receives it. The Intent carries no extras.
         finish();
     }
 

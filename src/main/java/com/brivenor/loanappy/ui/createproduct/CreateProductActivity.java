@@ -346,9 +346,9 @@ public class CreateProductActivity extends BaseActivity<CreateProductPresenter>
 	public String multiply(String v1, String v2) {
 		BigDecimal b1 = new BigDecimal(v1);
 		BigDecimal b2 = new BigDecimal(v2);
-		// Rounding mode 4 is ROUND_HALF_UP. For example, "1.5" times "3" is 4.5, which gives "5".
+		// For example, "1.5" times "3" is 4.5, which gives "5".
 		// Non-numeric input throws NumberFormatException.
-		return b1.multiply(b2).setScale(0, 4).toString();
+		return b1.multiply(b2).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
 	}
 
 

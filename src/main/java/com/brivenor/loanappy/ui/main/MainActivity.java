@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     protected void initEventAndData() {
         // On API 19+ the layout is drawn under a translucent status bar. A status-bar-high view in
         // colorPrimaryDark goes in at index 0 so the rest of content starts below the bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //设置状态栏透明
             StatusBarCompat.translucentStatusBar(this, true);
             //让布局延伸到状态栏区域
