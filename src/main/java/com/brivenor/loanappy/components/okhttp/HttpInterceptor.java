@@ -26,16 +26,16 @@ public class HttpInterceptor implements Interceptor {
     @Override
     public synchronized Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        RequestBody responseBody = request.body();
-        LogUtil.e(responseBody.toString()+"++++++");
+        RequestBody requestBody = request.body();
+        LogUtil.e(requestBody.toString()+"++++++");
         // Any failure in this block, such as a non-form body or an empty form, is caught and the
         // request goes out as received.
         try {
-            Field encodedNamesField = responseBody.getClass().getDeclaredField("encodedNames");
+            Field encodedNamesField = requestBody.getClass().getDeclaredField("encodedNames");
             encodedNamesField.setAccessible(true);
-            Field encodedValuesField = responseBody.getClass().getDeclaredField("encodedValues");
+            Field encodedValuesField = requestBody.getClass().getDeclaredField("encodedValues");
             encodedValuesField.setAccessible(true);
-            Object encodedValuesFieldObj = encodedValuesField.get(responseBody);
+            Object encodedValuesFieldObj = encodedValuesField.get(requestBody);
             if (encodedValuesFieldObj instanceof List) {
                 List list = (List) encodedValuesFieldObj;
                 Object param = list.get(0);

@@ -31,7 +31,7 @@ public interface ComplementInfoContract {
 
         void scrollToBottom();
 
-        void deleteImg(String photo_path);
+        void deleteImg(String imgID);
 
         String getYHK();
 
@@ -44,11 +44,12 @@ public interface ComplementInfoContract {
         void toAuthTaobao();
         void toAuthJindong();
         /**
-         * Takes the image item along with the target url and both order identifiers.
+         * Takes the image item along with the loan remark, the apply_loan_key and the customer
+         * number.
          */
-        void uploadAddInfo(AddInfoImg4AdapterBean addInfoImg4AdapterBean, String url, String orderNo, String orderId);
+        void uploadAddInfo(AddInfoImg4AdapterBean addInfoImg4AdapterBean, String loanRemark, String pid, String cust_no);
 
-        void upToApply(String idNo, String yxk);
+        void upToApply(String remark, String pid);
 
         void deleteOrderInfoImg(AddInfoImg4AdapterBean addInfoImg);
 

@@ -87,12 +87,12 @@ public class PersonAssetsFragment extends BaseFragment<BasePresenter> implements
      * Call only while the views are bound. Only the six text views are filled; the LinearLayout
      * rows are bound but left unchanged here.
      */
-    public void setData(OrderDetailBean param1){
-        mTvTotalCount.setText(param1.house_quantity);
-        mTvMortgageCount.setText(param1.house_mortg_quantity);
-        mTvMortgagePrice.setText(param1.house_mortg_amt);
-        mTvCarCount.setText(param1.car_quantity);
-        mTvCarMortgageCount.setText(param1.car_mortg_quantity);
-        mTvCarMortgagePrice.setText(param1.car_mortg_amt);
+    public void setData(OrderDetailBean orderDetailBean){
+        mTvTotalCount.setText(orderDetailBean.house_quantity);
+        mTvMortgageCount.setText(orderDetailBean.house_mortg_quantity);
+        mTvMortgagePrice.setText(orderDetailBean.house_mortg_amt);
+        mTvCarCount.setText(orderDetailBean.car_quantity);
+        mTvCarMortgageCount.setText(orderDetailBean.car_mortg_quantity);
+        mTvCarMortgagePrice.setText(orderDetailBean.car_mortg_amt);
     }
 }

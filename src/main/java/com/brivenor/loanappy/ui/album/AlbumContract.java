@@ -33,6 +33,6 @@ public class AlbumContract {
 
         void uploadSucess( HttpResult<ArrayList<OrderDetailBean.ImageBean>> httpResult);
 
-        void deleteImages(String delImgIds, String custNo);
+        void deleteImages(String delImgIds, String pid);
     }
 }

@@ -109,14 +109,14 @@ public class AlbumPresenter extends BasePresenter<AlbumContract.View> implements
     }
 
     @Override
-    public void deleteImages(String ids, String custNo) {
-        // ids may be empty but not null, and custNo must be non-empty; otherwise no request is
+    public void deleteImages(String ids, String pid) {
+        // ids may be empty but not null, and pid must be non-empty; otherwise no request is
         // sent and only a toast is shown.
-        if (ids !=null&& !TextUtils.isEmpty(custNo)){
+        if (ids !=null&& !TextUtils.isEmpty(pid)){
             JSONObject obj=new JSONObject();
             try {
                 obj.put("ids",ids);
-                obj.put("apply_loan_key",custNo);
+                obj.put("apply_loan_key",pid);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

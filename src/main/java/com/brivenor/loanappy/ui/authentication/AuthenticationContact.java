@@ -18,7 +18,7 @@ public interface AuthenticationContact extends IPresenter {
        /**
         * The activity passes the check kind here: BANK, SOCIALSECURITY or FUND.
         */
-       void GetCommonCheck(String bank);
+       void GetCommonCheck(String type);
 
        void initData();
 

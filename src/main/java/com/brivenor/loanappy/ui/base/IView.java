@@ -59,5 +59,5 @@ public interface IView {
 	/**
 	 * Returns the view with the given resource id.
 	 */
-	View getView(int leftText);
+	View getView(int id);
 }

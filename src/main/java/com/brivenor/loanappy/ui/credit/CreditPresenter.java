@@ -72,8 +72,8 @@ public class CreditPresenter extends BasePresenter<CreditContract.View> implemen
                             // The reply data is a Base64-encoded image, decoded into the captcha
                             // view. Null data leaves the previous image in place.
                             if(value.getData()!=null){
-                                String imgUrl = value.getData();
-                                byte[] imageBytes = Base64.decode(imgUrl, Base64.DEFAULT);
+                                String imgBase64 = value.getData();
+                                byte[] imageBytes = Base64.decode(imgBase64, Base64.DEFAULT);
                                 ((ImageView)mView.getView(R.id.img_credit_code)).setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length));
                             }
                         }

@@ -53,8 +53,8 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
     @Override
     public void join() {
         // A stored "custNo" counts as logged in; an empty or absent value sends the user to login.
-        String userPhone = (String) CommonUtil.get4SP("custNo", "");
-        if (TextUtils.isEmpty(userPhone)) {
+        String salerNo = (String) CommonUtil.get4SP("custNo", "");
+        if (TextUtils.isEmpty(salerNo)) {
             mView.readyGoLogin();
         } else {
             mView.readyGoMain();

@@ -22,11 +22,11 @@ public class CreditReportApi implements CreditReportService {
     /**
      * Every call is delegated here; this class only adds threading and logging.
      */
-    private CreditReportService mCreditService;
+    private CreditReportService mCreditReportService;
 
     @Inject
-    public CreditReportApi(CreditReportService creditService) {
-        this.mCreditService = creditService;
+    public CreditReportApi(CreditReportService creditReportService) {
+        this.mCreditReportService = creditReportService;
     }
 
 
@@ -34,7 +34,7 @@ public class CreditReportApi implements CreditReportService {
     public Observable<HttpResult<List<NodeBean>>> getByTreeId(@Field("paramJson") String paramJson) {
         // The log step comes after the scheduler transform and sees only successful responses.
         // Errors pass through it unlogged.
-        return mCreditService.getByTreeId(paramJson)
+        return mCreditReportService.getByTreeId(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     // Serializes the whole response to JSON on every emission.
@@ -45,7 +45,7 @@ public class CreditReportApi implements CreditReportService {
 
     @Override
     public Observable<HttpResult<String>> creditInfo(@Field("paramJson") String paramJson) {
-        return mCreditService.creditInfo(paramJson)
+        return mCreditReportService.creditInfo(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     LogUtils.e(this, "获取征信报告 : creditInfo -> " + JsonUtil.parseBeanToJson(temp));

@@ -24,14 +24,14 @@ public class LoginApi implements LoginService {
      * The injected Retrofit service. Every method forwards the same paramJson to it and adds
      * threading and logging.
      */
-    private LoginService mMainService;
+    private LoginService mLoginService;
 
     /**
      * LoginApi_Factory calls this with the service from its provider.
      */
     @Inject
-    public LoginApi(LoginService mainService) {
-        this.mMainService = mainService;
+    public LoginApi(LoginService loginService) {
+        this.mLoginService = loginService;
     }
 
 
@@ -39,7 +39,7 @@ public class LoginApi implements LoginService {
     public Observable<HttpResult<UserInfoBean>> login(@Query("paramJson") String paramJson) {
         // The map step returns its input unchanged and runs only on successful emissions, so
         // removing it changes nothing but the log output.
-        return mMainService.login(paramJson)
+        return mLoginService.login(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     // Serializes the full result, including the returned user data, on every
@@ -51,7 +51,7 @@ public class LoginApi implements LoginService {
 
     @Override
     public Observable<HttpResult<UserInfoBean>> findSalerBySalerNo(@Field("paramJson") String paramJson) {
-        return mMainService.findSalerBySalerNo(paramJson)
+        return mLoginService.findSalerBySalerNo(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     LogUtil.e("获取请求业务员编号结果 : findSalerBySalerNo -> " + JsonUtil.parseBeanToJson(temp));
@@ -65,7 +65,7 @@ public class LoginApi implements LoginService {
      */
     @Override
     public Observable<HttpResult> getYZM(@Field("paramJson") String paramJson) {
-        return mMainService.getYZM(paramJson)
+        return mLoginService.getYZM(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     LogUtil.e("获取请求业务员编号结果 : findSalerBySalerNo -> " + JsonUtil.parseBeanToJson(temp));
@@ -75,7 +75,7 @@ public class LoginApi implements LoginService {
 
     @Override
     public Observable<HttpResult> resetPwd(@Field("paramJson") String paramJson) {
-        return mMainService.resetPwd(paramJson)
+        return mLoginService.resetPwd(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     LogUtil.e("重置密码 : resetPwd -> " + JsonUtil.parseBeanToJson(temp));
@@ -85,7 +85,7 @@ public class LoginApi implements LoginService {
 
     @Override
     public Observable<HttpResult> activateSaler(@Field("paramJson") String paramJson) {
-        return mMainService.activateSaler(paramJson)
+        return mLoginService.activateSaler(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     LogUtil.e("获取请求业务员激活结果 : activateSaler -> " + JsonUtil.parseBeanToJson(temp));
@@ -95,7 +95,7 @@ public class LoginApi implements LoginService {
 
     @Override
     public Observable<HttpResult> updateSalerPassword(@Field("paramJson") String paramJson) {
-        return mMainService.updateSalerPassword(paramJson)
+        return mLoginService.updateSalerPassword(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     LogUtil.e("获取修改密码结果 : activateSaler -> " + JsonUtil.parseBeanToJson(temp));
@@ -105,7 +105,7 @@ public class LoginApi implements LoginService {
 
     @Override
     public Observable<HttpResult<VersionRecordBean>> getVersionLogs(@Field("paramJson") String paramJson) {
-        return mMainService.getVersionLogs(paramJson)
+        return mLoginService.getVersionLogs(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     LogUtil.e("版本记录 : getVersionLogs -> " + JsonUtil.parseBeanToJson(temp));
@@ -119,7 +119,7 @@ public class LoginApi implements LoginService {
      */
     @Override
     public Observable<HttpResult<VersionRecordBean.VersionRecordBeanItem>> getUpdateInfo(@Field("paramJson") String paramJson) {
-        return mMainService.getUpdateInfo(paramJson)
+        return mLoginService.getUpdateInfo(paramJson)
                 .compose(RxSchedulers.schedulersTransformer)
                 .map(temp -> {
                     LogUtil.e("检测软件版本 : getUpdateInfo -> " + JsonUtil.parseBeanToJson(temp));

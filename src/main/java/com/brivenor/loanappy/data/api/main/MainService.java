@@ -19,7 +19,7 @@ public interface MainService {
     // 判断用户是否有效  CheckUserIsValid.spring
     @POST("CheckUserIsValid.spring")
     @FormUrlEncoded
-    Observable<HttpResult> checkUserState(@Field("paramJson") String bodyMeMberOfParam);
+    Observable<HttpResult> checkUserState(@Field("paramJson") String paramJson);
 
 
     // 检测软件版本  CheckUpdate.spring
