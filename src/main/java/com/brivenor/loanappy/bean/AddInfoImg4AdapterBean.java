@@ -1,7 +1,7 @@
 package com.brivenor.loanappy.bean;
 
 /**
- * typeCode is a string code from 1 to 5, not an int.
+ * typeCode is a category code string such as FCCL or OTHER, not an int.
  */
 public class AddInfoImg4AdapterBean {
    // 上传类型：1-流水照片 2-房屋产权证 3-汽车证照 4-还款期数表 5-合同证照'
